@@ -1,0 +1,174 @@
+package airquality.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import c.a.a.a.c.f;
+import c.a.a.a.d.a_2;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class AppUtils {
+
+    /**
+     * scaledDensity includes the user's font scale; 42px at a scaledDensity of 3.0 gives 14sp.
+     */
+    public static float pixelsToSp(Context context, float px) {
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        return px / scaledDensity;
+    }
+
+    /**
+     * This method converts dp unit to equivalent pixels, depending on device density.
+     *
+     * @param dp A value
+     * @return An int value to represent px equivalent to dp depending on device density
+     */
+    public static int dpToPixels(int dp) {
+        // This uses system metrics rather than a Context, and the cast truncates: 3 dp at a
+        // density of 2.625 gives 7 px, not 7.875.
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Needs at least two whitespace-separated parts, or an ArrayIndexOutOfBoundsException is
+     * thrown. The second part is read as 12-hour hh:mm, so "day 09:15" gives "09:15 AM".
+     */
+    public static String formatTime(String time) throws ParseException {
+        String[] times = time.split("\\s");
+        String tt = times[1];
+        DateFormat originalFormat = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+        Date date = originalFormat.parse(tt);
+
+        DateFormat formatter = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+        return formatter.format(date);
+    }
+
+    /**
+     * Opens the location settings screen only when the GPS provider is off.
+     */
+    public static void promptEnableGps(Context context) {
+        LocationManager mlocManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean enabled = mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+
+        if (!enabled) {
+            Toast.makeText(context, "You need to enable the Gps to get the locations on map", Toast.LENGTH_LONG).show();
+            Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            context.startActivity(settingsIntent);
+        }
+    }
+
+    public static void setupChart(BarChart horizontalBarChart, a_2 pm2_5Data, int averageValue) {
+        horizontalBarChart.setData(pm2_5Data);
+
+        // setting also grid background color to white
+        horizontalBarChart.setGridBackgroundColor(Color.WHITE);
+
+        // hiding legends
+        horizontalBarChart.getLegend().a(false);
+
+        horizontalBarChart.setDescription("");
+
+        horizontalBarChart.a(1000, 1000);
+
+        // Shows five x entries across at a time.
+        horizontalBarChart.setVisibleXRange(5);
+        f xAxis = horizontalBarChart.getXAxis();
+        xAxis.a(f.a_2.BOTTOM);
+        xAxis.b(false);
+
+        horizontalBarChart.getAxisRight().a(false);
+
+        horizontalBarChart.getAxisLeft().b(false);
+        horizontalBarChart.getAxisRight().b(false);
+        horizontalBarChart.a((float) averageValue);
+        horizontalBarChart.invalidate();
+    }
+
+    /**
+     * Returns "" when the date does not parse. A month counts as 5 weeks and a year as 12 such
+     * months, so 400 days gives "11 months ago" and 420 days gives "1 year ago".
+     */
+    public static String timeAgo(String videoD) {
+        String publishDate = videoD;
+        Log.i("publishDate", publishDate);
+
+        String timeAgo = "";
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        Date parsedDate;
+        try {
+            parsedDate = simpleDateFormat.parse(publishDate);
+            Log.i("parsedDate", "" + parsedDate);
+            Date currentDate = new Date();
+
+            long videoDMilli = parsedDate.getTime();
+
+            Log.i("videoDMilli", "" + videoDMilli);
+
+            // A future date gives a negative difference, which falls through to a negative minute
+            // count.
+            long differenceDate = currentDate.getTime() - videoDMilli;
+            long diffMinutes = differenceDate / (60 * 1000);
+            long diffHours = differenceDate / (60 * 60 * 1000);
+            long diffDays = differenceDate / (24 * 60 * 60 * 1000);
+
+
+            if (diffMinutes >= 60) {
+                if (diffHours >= 24) {
+                    if (diffDays >= 7) {
+                        if (diffDays / 7 >= 5) {
+                            if (diffDays / 7 / 5 >= 12) {
+                                timeAgo = String.valueOf(diffDays / 7 / 5 / 12) + " year ago";
+                            } else {
+                                timeAgo = String.valueOf(diffDays / 7 / 5) + " months ago";
+                            }
+                        } else {
+                            timeAgo = String.valueOf(diffDays / 7) + " weeks ago";
+                        }
+                    } else {
+                        timeAgo = String.valueOf(diffDays) + " days ago";
+                    }
+
+                } else {
+                    timeAgo = String.valueOf(diffHours) + " hours ago";
+                }
+
+            } else {
+                timeAgo = String.valueOf(diffMinutes) + " minutes ago";
+            }
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timeAgo;
+    }
+
+    /**
+     * A network that is still connecting counts as available; with no active network the result is
+     * false.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnectedOrConnecting();
+
+        return isConnected;
+
+    }
+}

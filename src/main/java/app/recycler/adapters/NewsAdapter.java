@@ -1,0 +1,64 @@
+package app.recycler.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellarix.pvt.bidhee.safahawa.R;
+import com.wellarix.pvt.bidhee.safahawa.model.tips.HealthTips;
+import com.wellarix.pvt.bidhee.safahawa.presenter.item.ItemClickPresenter;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Shows health-tip rows with an image, a title and an intro. Row clicks go to the shared
+ * ItemClickPresenter.
+ */
+public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder> {
+    private List<HealthTips> items;
+    private Context context;
+    /**
+     * Package-private so that NewsClickListener can reach the presenter.
+     */
+    ItemClickPresenter presenter;
+
+    public NewsAdapter(List<HealthTips> items, ItemClickPresenter presenter){
+       this.items = items;
+       this.presenter = presenter;
+    }
+
+    @Override
+    public void onBindViewHolder(ImageTiteDetailViewHolder holder, final int position) {
+       HealthTips tips = items.get(position);
+       // Picasso loads the image asynchronously into the holder's ImageView, which is reused
+       // across rows.
+       Picasso.get().load(tips.getTipsImage())
+               .into(holder.itemImage);
+       holder.itemTitle.setText(tips.getTipsTitle());
+       holder.itemIntro.setText(tips.getTipsIntro());
+
+       // A new listener is set on every bind. It replaces the one left from the holder's previous
+       // row.
+       holder.itemContainer.setOnClickListener(new NewsClickListener(this,holder,position));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public ImageTiteDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        View itemView = LayoutInflater.from(context)
+                .inflate(R.layout.single_row_news,parent,false);
+
+        return new ImageTiteDetailViewHolder(itemView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.recycler.adapters;
+
+import android.view.View;
+
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+
+/**
+ * Forwards a row click to the adapter's presenter. It passes the holder and the position captured
+ * when the row was bound.
+ */
+class NewsClickListener implements View.OnClickListener {
+
+    final NewsAdapter adapter;
+    final ImageTiteDetailViewHolder holder;
+    final int position;
+
+    NewsClickListener(NewsAdapter adapter, ImageTiteDetailViewHolder holder,int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.presenter.bind(holder,position);
+    }
+}

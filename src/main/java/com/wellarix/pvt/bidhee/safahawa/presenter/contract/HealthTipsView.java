@@ -1,0 +1,12 @@
+package com.wellarix.pvt.bidhee.safahawa.presenter.contract;
+
+import com.wellarix.pvt.bidhee.safahawa.model.tips.HealthTipsResponse;
+
+public interface HealthTipsView {
+    void showHealthTips(HealthTipsResponse healthTipsResponse);
+
+    /**
+     * Gets the server message, or on failure the throwable's message, which may be null.
+     */
+    void onError(String message);
+}

@@ -1,0 +1,28 @@
+package com.wellarix.pvt.bidhee.safahawa.presenter.impl;
+
+import airquality.util.ApiClient;
+
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.HealthTipsApi;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.HealthTipsView;
+
+public class HealthTipsPresenter {
+    String tag = HealthTipsPresenter.class.getSimpleName();
+    HealthTipsView view;
+
+    public HealthTipsPresenter(HealthTipsView view) {
+        this.view = view;
+    }
+
+    /**
+     * code is sent as the "page" query parameter and lng as "language". A new client is built per
+     * call.
+     */
+    public void loadHealthTips(String lng, int code){
+        boolean isDebugMode = false;
+        new ApiClient(isDebugMode)
+                .getRetrofit()
+                .create(HealthTipsApi.class)
+                .getHealthTips(lng, code)
+                .enqueue(new HealthTipsCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.wellarix.pvt.bidhee.safahawa.presenter.impl;
+
+import airquality.util.ApiClient;
+
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.NewsApi;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.NewsView;
+
+public class NewsListPresenter {
+    String tag = NewsListPresenter.class.getSimpleName();
+    NewsView view;
+
+    public NewsListPresenter(NewsView view) {
+        this.view = view;
+    }
+
+    /**
+     * code is sent as the "page" query parameter and lng as "language". A new client is built per
+     * call.
+     */
+    public void loadNews(String lng, int code) {
+        boolean isDebugMode = false;
+        new ApiClient(isDebugMode)
+                .getRetrofit()
+                .create(NewsApi.class)
+                .getNews(lng, code)
+                .enqueue(new NewsListCallback(this));
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.wellarix.pvt.bidhee.safahawa.view.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ExpandMapClickListener extends DebouncingOnClickListener {
+  final DetailActivity activity;
+
+  ExpandMapClickListener(DetailActivity_ViewBinding binding, DetailActivity target) {
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onBtnExpandMapClicked();
+  }
+}

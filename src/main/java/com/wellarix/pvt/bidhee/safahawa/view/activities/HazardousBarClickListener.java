@@ -1,0 +1,19 @@
+package com.wellarix.pvt.bidhee.safahawa.view.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HazardousBarClickListener extends DebouncingOnClickListener {
+  final DetailActivity activity;
+
+  HazardousBarClickListener(DetailActivity_ViewBinding binding,
+                            DetailActivity target) {
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onHazardousBarClicked();
+  }
+}

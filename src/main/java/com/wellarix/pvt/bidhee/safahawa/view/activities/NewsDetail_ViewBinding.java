@@ -1,0 +1,67 @@
+package com.wellarix.pvt.bidhee.safahawa.view.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellarix.pvt.bidhee.safahawa.R;
+
+public class NewsDetail_ViewBinding implements Unbinder {
+  private NewsDetail target;
+
+  private View fontIncreaseView;
+
+  private View fontDecreaseView;
+
+  public NewsDetail_ViewBinding(final NewsDetail target, View source) {
+    this.target = target;
+
+    View view;
+    target.newsDetailImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'newsDetailImageView'", ImageView.class);
+    target.newsDetailNewsTitle = Utils.findRequiredViewAsType(source, R.id.news_detail_news_title, "field 'newsDetailNewsTitle'", TextView.class);
+    target.newsDetailNewsDetail = Utils.findRequiredViewAsType(source, R.id.news_detail_news_detail, "field 'newsDetailNewsDetail'", TextView.class);
+    target.newsDetailNewsTime = Utils.findRequiredViewAsType(source, R.id.news_detail_news_time, "field 'newsDetailNewsTime'", TextView.class);
+    target.newsDetailNewsBy = Utils.findRequiredViewAsType(source, R.id.news_detail_news_by, "field 'newsDetailNewsBy'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.font_increase, "method 'onFontIncreaseClicked'");
+    fontIncreaseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onFontIncreaseClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.font_decrease, "method 'onFontDecreaseClicked'");
+    fontDecreaseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onFontDecreaseClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NewsDetail target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.newsDetailImageView = null;
+    target.newsDetailNewsTitle = null;
+    target.newsDetailNewsDetail = null;
+    target.newsDetailNewsTime = null;
+    target.newsDetailNewsBy = null;
+    target.progressBar = null;
+
+    fontIncreaseView.setOnClickListener(null);
+    fontIncreaseView = null;
+    fontDecreaseView.setOnClickListener(null);
+    fontDecreaseView = null;
+  }
+}

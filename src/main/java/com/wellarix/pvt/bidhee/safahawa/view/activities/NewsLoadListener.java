@@ -1,0 +1,32 @@
+package com.wellarix.pvt.bidhee.safahawa.view.activities;
+
+import android.view.View;
+
+import com.wellarix.pvt.bidhee.safahawa.model.news.NewsDetailAqi;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.NewsDetailView;
+import com.wellarix.pvt.bidhee.safahawa.view.custom_views.SnackbarHelper;
+
+/**
+ * Presenter callback for NewsDetail. Both outcomes hide the progress bar before showing the result
+ * or the error.
+ */
+class NewsLoadListener implements NewsDetailView {
+    final NewsDetail newsDetail;
+
+    @Override
+    public void showNewsDetail(NewsDetailAqi newsdetailaqi) {
+        newsDetail.progressBar.setVisibility(View.GONE);
+        newsDetail.displayNewsDetail(newsdetailaqi);
+    }
+
+    @Override
+    public void onError(String s) {
+        newsDetail.progressBar.setVisibility(View.GONE);
+        // The error snackbar is anchored to the progress bar view.
+        SnackbarHelper.show(newsDetail, newsDetail.progressBar, s, true);
+    }
+
+    NewsLoadListener(NewsDetail newsdetail) {
+        this.newsDetail = newsdetail;
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellarix.pvt.bidhee.safahawa.view.activities;
+
+    /**
+     * Sets the title view's text to the activity's baseUrl when run.
+     */
+    class TipTextUpdater implements Runnable {
+        final HealthTipsDetailActivity activity;
+
+        TipTextUpdater(HealthTipsDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            try {
+                activity.getTitleView().setText(activity.baseUrl);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }

@@ -1,0 +1,36 @@
+package com.wellarix.pvt.bidhee.safahawa.view.fragments;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellarix.pvt.bidhee.safahawa.R;
+
+/**
+ * Binds both views by id. A missing view or one of the wrong type throws here.
+ */
+public class FragmentNews_ViewBinding implements Unbinder {
+    private FragmentNews target;
+
+    public FragmentNews_ViewBinding(FragmentNews fragment, View view) {
+        this.target = fragment;
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        FragmentNews fragment = this.target;
+        if (fragment != null) {
+            this.target = null;
+            fragment.recyclerView = null;
+            fragment.progress = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,42 @@
+package com.wellarix.pvt.bidhee.safahawa.view.fragments;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.wellarix.pvt.bidhee.safahawa.R;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
+import com.wellarix.pvt.bidhee.safahawa.view.activities.NewsDetail;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+
+/**
+ * Opens NewsDetail with the item at position passed as the "news" extra.
+ */
+class NewsItemClickHandler implements ImageTitleDetailBinder {
+    @Override
+    public void bind(ImageTiteDetailViewHolder viewHolder, int position) {
+        Intent intent = new Intent(news.getActivity(), NewsDetail.class);
+        // The item must be Parcelable, otherwise this cast throws ClassCastException.
+        intent.putExtra("news", (Parcelable) news.items.get(position));
+        // Shared-element transitions need API 21. The image is shared under news_image_transition,
+        // which must match the target view's transition name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation
+                    (news.getActivity(), viewHolder.itemImage, news.getContext().getResources().getString(R.string.news_image_transition));
+            news.getActivity().startActivity(intent, activityOptions.toBundle());
+        } else {
+            // Earlier versions use a slide animation instead. overridePendingTransition must
+            // follow startActivity.
+            news.getActivity().startActivity(intent);
+            news.getActivity().overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
+        }
+    }
+
+    final FragmentNews news;
+
+    NewsItemClickHandler(FragmentNews news) {
+        this.news = news;
+    }
+}

@@ -1,0 +1,57 @@
+package com.wellarix.pvt.bidhee.safahawa.view.fragments;
+
+import android.view.View;
+
+import com.wellarix.pvt.bidhee.safahawa.model.news.ArticleItem;
+import com.wellarix.pvt.bidhee.safahawa.model.news.NewsItemResponse;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.NewsView;
+import com.wellarix.pvt.bidhee.safahawa.view.custom_views.SnackbarHelper;
+
+import java.util.List;
+
+/**
+ * Receives news results for FragmentNews. Page 1 replaces the list, and any later page is appended
+ * to it.
+ */
+class NewsLoadCallback implements NewsView {
+    @Override
+    public void showNews(NewsItemResponse response) {
+        try {
+            List<ArticleItem> news1 = response.getNews();
+            news.progress.setVisibility(View.GONE);
+            // news.page is set before each fetch. Page 1 is a fresh load, so old items are dropped
+            // and the whole list is redrawn.
+            if (news.page == 1) {
+                news.items.clear();
+                news.items.addAll(news1);
+                news.refresh();
+            } else {
+                // Taken before the append, this is where the new items start; with 10 items shown,
+                // the next page starts at 10.
+                int position = news.adapter.getItemCount();
+                news.items.addAll(news1);
+                news.adapter.notifyItemRangeInserted(position, news.items.size() - 1);
+
+            }
+        } catch (Exception e) {
+            // Any failure while applying the page is only printed and is not shown to the user.
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        // When progress is null, neither the progress view nor the snackbar is touched.
+        if (news.progress != null) {
+            news.progress.setVisibility(View.GONE);
+            SnackbarHelper.show(news.getContext(), news.recyclerView, errorMessage, true);
+        }
+    }
+
+    final FragmentNews news;
+
+    NewsLoadCallback(FragmentNews fragmentNews) {
+        this.news = fragmentNews;
+    }
+}
