@@ -1,34 +1,38 @@
 package airquality.util;
 
-import d.I;
+import android.os.Handler;
+import android.os.Looper;
 
-import e.L;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 public class ApiClient {
 
 
-    private L retrofit;
+    private Retrofit retrofit;
 
     /**
-     * true selects the dosairnowdata.org address, and false the plain-HTTP one. null throws on
-     * unboxing.
+     * true selects the dosairnowdata.org address, and false the plain-HTTP one; the system property
+     * "safahawa.server", when set, replaces both. null throws on unboxing.
      */
     public ApiClient(Boolean isDosData) {
 
-        I.a_2 client = new I.a_2();
-        L.a_2 builder = new L.a_2();
-        client.a(new LoggingInterceptor());
-        I client2 = client.a();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        client.addInterceptor(new LoggingInterceptor());
+        OkHttpClient client2 = client.build();
 
 
-        builder.a(isDosData? "https://dosairnowdata.org" : "http://airquality.example/");
-        builder.a(client2);
+        builder.baseUrl(System.getProperty("safahawa.server", isDosData? "https://dosairnowdata.org" : "http://airquality.example/"));
+        builder.client(client2);
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
 
-        retrofit = builder.a();
+        retrofit = builder.build();
     }
 
-    public L getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 }

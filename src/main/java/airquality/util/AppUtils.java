@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import c.a.a.a.c.f;
-import c.a.a.a.d.a_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -72,30 +72,30 @@ public class AppUtils {
         }
     }
 
-    public static void setupChart(BarChart horizontalBarChart, a_2 pm2_5Data, int averageValue) {
+    public static void setupChart(BarChart horizontalBarChart, BarData pm2_5Data, int averageValue) {
         horizontalBarChart.setData(pm2_5Data);
 
         // setting also grid background color to white
         horizontalBarChart.setGridBackgroundColor(Color.WHITE);
 
         // hiding legends
-        horizontalBarChart.getLegend().a(false);
+        horizontalBarChart.getLegend().setEnabled(false);
 
         horizontalBarChart.setDescription("");
 
-        horizontalBarChart.a(1000, 1000);
+        horizontalBarChart.animateXY(1000, 1000);
 
         // Shows five x entries across at a time.
         horizontalBarChart.setVisibleXRange(5);
-        f xAxis = horizontalBarChart.getXAxis();
-        xAxis.a(f.a_2.BOTTOM);
-        xAxis.b(false);
+        XAxis xAxis = horizontalBarChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
 
-        horizontalBarChart.getAxisRight().a(false);
+        horizontalBarChart.getAxisRight().setEnabled(false);
 
-        horizontalBarChart.getAxisLeft().b(false);
-        horizontalBarChart.getAxisRight().b(false);
-        horizontalBarChart.a((float) averageValue);
+        horizontalBarChart.getAxisLeft().setDrawGridLines(false);
+        horizontalBarChart.getAxisRight().setDrawGridLines(false);
+        horizontalBarChart.moveViewToX((float) averageValue);
         horizontalBarChart.invalidate();
     }
 

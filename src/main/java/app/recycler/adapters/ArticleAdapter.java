@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.model.news.ArticleItem;
-import com.wellarix.pvt.bidhee.safahawa.presenter.item.ItemClickPresenter;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
 import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
 import com.squareup.picasso.Picasso;
 
@@ -25,9 +25,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHold
     /**
      * Package-private so that ArticleClickListener can reach the presenter.
      */
-    ItemClickPresenter presenter;
+    ImageTitleDetailBinder presenter;
 
-    public ArticleAdapter(List<ArticleItem> items, ItemClickPresenter presenter){
+    public ArticleAdapter(List<ArticleItem> items, ImageTitleDetailBinder presenter){
         this.items = items;
         this.presenter = presenter;
     }
@@ -40,7 +40,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHold
         holder.itemTitle.setText(item.getTitle());
         holder.itemIntro.setText(item.getIntro());
         // A new listener on each bind replaces the one from the holder's previous row.
-        holder.itemContainer.setOnClickListener(new ArticleClickListener(this,holder,position));
+        holder.itemView.setOnClickListener(new ArticleClickListener(this,holder,position));
 
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.model.tips.HealthTips;
-import com.wellarix.pvt.bidhee.safahawa.presenter.item.ItemClickPresenter;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
 import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
 import com.squareup.picasso.Picasso;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Shows health-tip rows with an image, a title and an intro. Row clicks go to the shared
- * ItemClickPresenter.
+ * ImageTitleDetailBinder.
  */
 public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder> {
     private List<HealthTips> items;
@@ -25,9 +25,9 @@ public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder>
     /**
      * Package-private so that NewsClickListener can reach the presenter.
      */
-    ItemClickPresenter presenter;
+    ImageTitleDetailBinder presenter;
 
-    public NewsAdapter(List<HealthTips> items, ItemClickPresenter presenter){
+    public NewsAdapter(List<HealthTips> items, ImageTitleDetailBinder presenter){
        this.items = items;
        this.presenter = presenter;
     }
@@ -44,7 +44,7 @@ public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder>
 
        // A new listener is set on every bind. It replaces the one left from the holder's previous
        // row.
-       holder.itemContainer.setOnClickListener(new NewsClickListener(this,holder,position));
+       holder.itemView.setOnClickListener(new NewsClickListener(this,holder,position));
 
     }
 

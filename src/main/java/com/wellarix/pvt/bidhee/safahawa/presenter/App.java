@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.activeandroid.ActiveAndroid;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.OneSignalNotificationHandler;
-import com.onesignal.M;
+import com.onesignal.OneSignal;
 
 public class App extends Application {
     @Override
@@ -12,9 +12,9 @@ public class App extends Application {
         super.onCreate();
         // The database layer is set up first, before the notification handler is registered.
         ActiveAndroid.initialize(getApplicationContext());
-        M.a_2 check = M.f(this);
-        check.a(new OneSignalNotificationHandler(getApplicationContext()));
-        check.a();
+        OneSignal.Builder check = OneSignal.startInit(this);
+        check.setNotificationOpenedHandler(new OneSignalNotificationHandler(getApplicationContext()));
+        check.init();
     }
 
     @Override

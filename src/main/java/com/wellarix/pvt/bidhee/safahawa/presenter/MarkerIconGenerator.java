@@ -14,8 +14,8 @@ public class MarkerIconGenerator {
      */
     public static void generateIcon(Context context, String text, int color, ImageView2 markerIconView) {
         IconGenerator iconFactory = new IconGenerator(context);
-        iconFactory.a(color);
-        iconFactory.c(R.style.iconGenText);
+        iconFactory.setColor(color);
+        iconFactory.setTextAppearance(R.style.iconGenText);
 
         // String.valueOf turns a null text into the word "null" instead of throwing.
         Bitmap iconBitmap = iconFactory.makeIcon(String.valueOf(text));

@@ -67,7 +67,7 @@ public class TestBarChart extends AppCompatActivity {
             // The value is truncated to an int first, so 14.9 counts as 14 and gets BLUE. The
             // bands are: below 5 GREEN, 5 to 9 YELLOW, 10 to 14 BLUE, 15 to 19 BLACK, 20 to 29
             // RED, and 30 or more GRAY.
-            int altitude = (int)barEntry.a();
+            int altitude = (int)barEntry.getVal();
             if(altitude < 5) {
                 colorsList.add(Color.GREEN);
             } else if(altitude >= 5 && altitude < 10) {
@@ -87,7 +87,7 @@ public class TestBarChart extends AppCompatActivity {
         barChart.setData(data); // added data to our bar chart
         barChart.setGridBackgroundColor(Color.WHITE); // to change the background color
         // of our bar chart
-        barChart.getLegend().a(false);
+        barChart.getLegend().setEnabled(false);
         // description for our bar chart
         barChart.setDescription("");
         // below line is to animate our bar chart
@@ -101,12 +101,12 @@ public class TestBarChart extends AppCompatActivity {
         XAxis xAxis = barChart.getXAxis();
         // below line is to set the position of x axis to bottom.
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        barChart.getAxisRight().a(false);
-        barChart.getAxisLeft().b(false);
-        barChart.getAxisRight().b(false);
+        xAxis.setDrawGridLines(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getAxisLeft().setDrawGridLines(false);
+        barChart.getAxisRight().setDrawGridLines(false);
 
-       barChart.a((float) entries.size());
+       barChart.moveViewToX((float) entries.size());
 
         // Redraws the chart once all the settings above have been applied.
         barChart.invalidate();

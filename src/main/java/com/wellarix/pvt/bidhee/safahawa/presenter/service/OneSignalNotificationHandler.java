@@ -8,17 +8,18 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.NotificationPage;
-import com.onesignal.M;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
 /**
  * Turns a push payload's additionalData into a local notification that opens NotificationPage.
  */
-public class OneSignalNotificationHandler implements M.e_2 {
+public class OneSignalNotificationHandler implements OneSignal.NotificationOpenedHandler {
 
     private Context context;
 
@@ -31,7 +32,7 @@ public class OneSignalNotificationHandler implements M.e_2 {
     }
 
     @Override
-    public void a(String s, JSONObject additionalData, boolean b) {
+    public void notificationOpened(String s, JSONObject additionalData, boolean b) {
 
         // Nothing is shown if notifications are off in prefs or the payload has no additionalData.
         // The pref defaults to false, so pushes stay silent until setNotificationEnabled(true).
@@ -75,36 +76,36 @@ public class OneSignalNotificationHandler implements M.e_2 {
                         intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context);
-                mNotifyBuilder.c(title);
-                mNotifyBuilder.b(message);
+                mNotifyBuilder.setContentTitle(title);
+                mNotifyBuilder.setContentText(message);
 
-                mNotifyBuilder.a(resultPendingIntent);
-                mNotifyBuilder.a(b.f.a.a_2.a(context, R.color.color_grad_end));
+                mNotifyBuilder.setContentIntent(resultPendingIntent);
+                mNotifyBuilder.setColor(ContextCompat.getColor(context, R.color.color_grad_end));
 
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
-                    mNotifyBuilder.e(R.mipmap.ic_launcher);
+                    mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 } else {
 
-                    mNotifyBuilder.e(R.mipmap.ic_launcher);
+                    mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 }
 
 
-                NotificationCompat.g bigStyle = new NotificationCompat.g();
+                NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
 
 
-                mNotifyBuilder.a(bigStyle);
+                mNotifyBuilder.setStyle(bigStyle);
 
 
-                mNotifyBuilder.a(true);
+                mNotifyBuilder.setAutoCancel(true);
 
 
                 // Id 0 makes each push replace the previous one. AlarmReceiver uses id 1, so the
                 // two kinds do not overwrite each other.
-                notificationManager.notify(0, mNotifyBuilder.a());
+                notificationManager.notify(0, mNotifyBuilder.build());
 
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -53,7 +53,7 @@ public class AQIColorChart extends BaseActivity {
         // Defaults to the first row when the extra is absent.
         scrollPosition = getIntent().getIntExtra("bar", 0);
 
-        linearLayoutManager.i(scrollPosition);
+        linearLayoutManager.scrollToPosition(scrollPosition);
     }
 
     @Override

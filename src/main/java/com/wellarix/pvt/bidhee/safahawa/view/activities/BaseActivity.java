@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
         // On API 21 and above a separate exit path runs. Below that, back press uses the slide-out
         // transition.
         if (Build.VERSION.SDK_INT >= 21) {
-            h();
+            supportFinishAfterTransition();
         } else {
             super.onBackPressed();
             overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity {
         // This is a default title that subclasses overwrite after setContentView.
         titleView.setText(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);
-        k().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

@@ -143,10 +143,10 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
      * or those lookups find nothing.
      */
     private void showFragment(Fragment fragment, String fragmentTag) {
-        FragmentTransaction transaction = this.fragmentManager.a();
-        transaction.a(R.anim.slide_to_top, R.anim.left_to_right_out);
-        transaction.a(R.id.fragment_container, fragment, fragmentTag);
-        transaction.a();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_to_top, R.anim.left_to_right_out);
+        transaction.replace(R.id.fragment_container, fragment, fragmentTag);
+        transaction.commit();
     }
 
     @Override
@@ -154,10 +154,10 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         // Back press works in order: an open drawer closes first. If nothing is found under
         // "FragmentChangeLocation", the location screen and home panel come back instead. Only
         // when it is already shown does the activity finish.
-        Fragment current = fragmentManager.a("FragmentChangeLocation");
+        Fragment current = fragmentManager.findFragmentByTag("FragmentChangeLocation");
 
-        if (drawerLayout.f(Gravity.START)){
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)){
+            drawerLayout.closeDrawer(Gravity.START);
         }
         else if(current == null){
             currentFragmentTag="FragmentChangeLocation";
@@ -194,14 +194,14 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         initialize();
 
         setSupportActionBar(toolbar);
-        final ActionBar actionBar = k();
-        Objects.requireNonNull(actionBar).d(true);
+        final ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         setupNavigation();
         registerDevice();
         // The alarm is set only when none exists, so each new dashboard does not reschedule it.
         if(!alarmScheduler.isAlarmSet()){
-            alarmScheduler.setAlarm();
+            alarmScheduler.schedule();
         }
     }
 
@@ -210,21 +210,21 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         instance = this;
         this.alarmScheduler = new AlarmScheduler(this);
         settings = new AppPreferences(this);
-        this.downloadFilter = new IntentFilter(DataDownloaderService.BROADCAST_ACTION);
+        this.downloadFilter = new IntentFilter(DataDownloaderService.downloadCompleteAction);
         this.downloadReceiver = new DownloadCompleteReceiver();
         this.downloadReceiver.setListener(this);
         colorProvider = new AqiDisplay(this);
         // 56 dp is the distance the title and toolbar slide down from in showSaved.
-        toolbarOffset = AppUtils.dpToPx(56);
+        toolbarOffset = AppUtils.dpToPixels(56);
         viewVisibility = new ExpandCollapseAnimator();
         notificationsEnabled = settings.isNotificationEnabled();
         // Loaded before appTitle and updateKeyLabels, which both branch on it.
-        languageCode = settings.getLanguage();
+        languageCode = settings.getSelectedLanguage();
         appTitle = (languageCode == 1) ? getResources().getString(R.string.app_name) :
                 getResources().getString(R.string.app_name_np);
         this.currentFragment = FragmentChangeLocation.newInstance(true, this,this);
         this.currentFragmentTag = "FragmentChangeLocation";
-        this.fragmentManager = this.f();
+        this.fragmentManager = this.getSupportFragmentManager();
         this.fragmentHandler = new Handler();
         this.fragmentRunnable = () -> showFragment(currentFragment, currentFragmentTag);
         // The first screen is shown 200 ms later through this handler; onBackPressed cancels the
@@ -257,7 +257,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
 
     private void registerDevice() {
         this.settings = new AppPreferences(this);
-        boolean deviceRegistered = this.settings.isRegistered();
+        boolean deviceRegistered = this.settings.isGcmTokenSaved();
         // Registration starts only while the stored flag is false; otherwise nothing is sent.
         if (!deviceRegistered) {
             Log.i(this.tag, "registering....");
@@ -271,23 +271,23 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
     private void setupNavigation() {
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.b();
+        drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
         // Header view 0 holds the language button, flag and name.
-        TextView changeLanguageBtn = navigationView.a(0).findViewById(R.id.btn_change_language);
+        TextView changeLanguageBtn = navigationView.getHeaderView(0).findViewById(R.id.btn_change_language);
 
-        ImageView countryFlag = navigationView.a(0).findViewById(R.id.country_flag);
-        TextView languageName = navigationView.a(0).findViewById(R.id.language_name);
+        ImageView countryFlag = navigationView.getHeaderView(0).findViewById(R.id.country_flag);
+        TextView languageName = navigationView.getHeaderView(0).findViewById(R.id.language_name);
 
         languageName.setText(languageCode == 2 ? NEPALI : ENGLISH);
         if (languageCode == 2) {
-            this.navigationView.c(R.menu.nav_menu_nepali);
+            this.navigationView.inflateMenu(R.menu.nav_menu_nepali);
             languageTag = "np";
             countryFlag.setImageResource(R.mipmap.nepal);
             changeLanguageBtn.setText(changeToEnglish);
         } else {
-            this.navigationView.c(R.menu.nav_menu_english);
+            this.navigationView.inflateMenu(R.menu.nav_menu_english);
             languageTag = "en";
             countryFlag.setImageResource(R.mipmap.usa);
             changeLanguageBtn.setText(changeToNepal);
@@ -311,7 +311,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         changeLanguageBtn.setOnClickListener(v -> {
             // languageCode 2 becomes 1; any other value becomes 2. The restarted activity reads it
             // again in initialize.
-            settings.setLanguage(languageCode == 2 ? 1:2);
+            settings.setSelectedLanguage(languageCode == 2 ? 1:2);
             Intent refresh = new Intent(DashboardFragmentActivity.this, DashboardFragmentActivity.class);
             refresh.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(refresh);
@@ -356,9 +356,9 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
     @Override
     public void showAqiItem(AQIData aqiData) {
         int aqiIndex = aqiData.getAqi();
-        String location = aqiData.getLocation();
+        String location = aqiData.getLocationName();
         // Only these two exact English names have Nepali strings; every other location is shown as
-        // received. getLocation must not be null when languageCode is 2.
+        // received. getLocationName must not be null when languageCode is 2.
         if (languageCode == 2) {
             if (location.equals("Embassy Kathmandu")) {
                 location = embasyKtmNp;
@@ -371,13 +371,13 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         selectedAqiIndexTv.setText(String.valueOf(aqiData.getAqi()));
         selectedPm25Tv.setText(String.valueOf(aqiData.getPm25()));
         selectedOzoneTv.setText(String.valueOf(aqiData.getOzone()));
-        // The first getColor argument picks the value being coloured, as used here: 0 for AQI, 1
+        // The first getPollutantColor argument picks the value being coloured, as used here: 0 for AQI, 1
         // for PM2.5, 2 for ozone.
-        this.selectedCircleBar.setColor(colorProvider.getColor(0, aqiIndex));
-        selectedAqiIndexTv.setTextColor(colorProvider.getColor(0, aqiIndex));
+        this.selectedCircleBar.setColor(colorProvider.getPollutantColor(0, aqiIndex));
+        selectedAqiIndexTv.setTextColor(colorProvider.getPollutantColor(0, aqiIndex));
         // PM2.5 and ozone are cut to int before colouring, so 35.9 is coloured as 35.
-        int pm25Color = colorProvider.getColor(1, (int) aqiData.getPm25());
-        int ozoneColor = colorProvider.getColor(2, (int) aqiData.getOzone());
+        int pm25Color = colorProvider.getPollutantColor(1, (int) aqiData.getPm25());
+        int ozoneColor = colorProvider.getPollutantColor(2, (int) aqiData.getOzone());
         pm25IndicatorView.setBackgroundColor(pm25Color);
         ozoneIndicatorView.setBackgroundColor(ozoneColor);
     }
@@ -440,7 +440,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         // The drawer closes first, and the swap runs 250 ms later. The runnable reads
         // currentFragment when it runs, so the latest selection wins.
         if (!dismissDialog) {
-            this.drawerLayout.a(Gravity.START);
+            this.drawerLayout.closeDrawer(Gravity.START);
             if (drawerHandler == null) {
                 drawerHandler = new Handler();
             }
@@ -454,7 +454,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
     @Override
     public void hideLoading() {
         // The location screen is recreated only when one is already found under its tag.
-        Fragment current = this.fragmentManager.a("FragmentChangeLocation");
+        Fragment current = this.fragmentManager.findFragmentByTag("FragmentChangeLocation");
         if (current != null) {
             showFragment(FragmentChangeLocation.newInstance(true,this,this), currentFragmentTag);
             setHomeInfoVisible(true);

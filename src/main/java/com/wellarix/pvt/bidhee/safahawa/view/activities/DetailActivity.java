@@ -161,7 +161,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
 
         String aqiStatus = pm25Data.getStatus();
 
-        String latestUpdate = pm25Data.getDate();
+        String latestUpdate = pm25Data.getLastUpdate();
 
         statusTv.setText(aqiStatus);
 
@@ -331,7 +331,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
 
                 }// for
 
-                googleMap.setInfoWindowAdapter(new InfoWindowContentsAdapter(this));
+                googleMap.setInfoWindowAdapter(new DetailInfoWindowAdapter(this));
 
                 googleMap.setOnInfoWindowClickListener(marker -> {
                     // A marker is matched to a reading by exact LatLng equality. If several
@@ -345,7 +345,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
                             /*SAVE LOCATION DATA*/
 
                             preferences.setLocationName(data.getLocationName());
-                            preferences.setEndpoint(data.getEndpoint());
+                            preferences.setEndpoint(data.getEndPoint());
                         }
                     }
                     // This screen is finished before it is restarted, so the new location replaces
@@ -374,7 +374,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
             // When parsing fails the label stays empty but is still added. This keeps labels and
             // bar entries the same length and index-aligned.
             try {
-                t = AppUtils.formatTime(pm25Data.get(i).getDate());
+                t = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -408,7 +408,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
             String t = "";
 
             try {
-                t = AppUtils.formatTime(ozoneData.get(i).getDate());
+                t = AppUtils.formatTime(ozoneData.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -441,7 +441,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
             String t = "";
 
             try {
-                t = AppUtils.formatTime(pm25Data.get(i).getDate());
+                t = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -562,7 +562,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // setupViews fills endpoint and the toggle arrays. loadData needs the endpoint for its
         // lookups and the arrays for selectToggle.
@@ -590,12 +590,12 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
      * The extra passed to the colour chart runs 0 to 5 in order of severity: good 0, moderate 1,
      * usg 2, unhealthy 3, very unhealthy 4, hazardous 5.
      */
-    @OnClick(R.id.forecast_bar_layout)
+    @OnClick(R.id.good_bar_layout)
     public void onGoodBarClicked() {
         openColorChart(0);
     }
 
-    @OnClick(R.id.hazard_bar_layout)
+    @OnClick(R.id.hazardous_bar_layout)
     public void onHazardousBarClicked() {
         openColorChart(5);
 

@@ -83,8 +83,8 @@ public class LocationSelectionActivity extends BaseActivity {
             // same order.
             AQIData location = locations.get(position);
 
-            preferenceService.saveLocationName(location.getLocationName());
-            preferenceService.saveEndpoint(location.getEndPoint());
+            preferenceService.setLocationName(location.getLocationName());
+            preferenceService.setEndpoint(location.getEndPoint());
 
             Intent intent = new Intent(this, DetailActivity.class);
             // NEW_TASK with CLEAR_TASK empties the back stack. DetailActivity starts alone, and

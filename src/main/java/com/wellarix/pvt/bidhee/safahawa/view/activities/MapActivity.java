@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,21 +33,21 @@ public class MapActivity extends AppCompatActivity {
     Toolbar toolbar;
     @BindView(R.id.toolbar_title_tv)
     TextView toolbarTitleView;
-    ExpandCollapseAnimator mapLoader;
-    AqiDisplay mapPresenter;
-    List<AQIData> locations = new ArrayList<>();
+    ExpandCollapseAnimator toolbarVisibility;
+    AqiDisplay colorPresenter;
+    List<AQIData> aqiDataList = new ArrayList<>();
     private Unbinder unbinder;
 
     private void setupMap() {
         AppUtils.promptEnableGps(this);
         new AqiDataLoader(new AQIDataListener(this));
-        SupportMapFragment mapFragment = (SupportMapFragment) f().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(new MapReadyListener(this));
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        k().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitleView.setText("All the Locations");
         setupMap();
     }
@@ -62,8 +64,8 @@ public class MapActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.map_activity_layout);
         unbinder = ButterKnife.bind(this);
-        mapPresenter = new AqiDisplay(this);
-        mapLoader = new ExpandCollapseAnimator();
+        colorPresenter = new AqiDisplay(this);
+        toolbarVisibility = new ExpandCollapseAnimator();
         setupToolbar();
     }
 
@@ -73,9 +75,9 @@ public class MapActivity extends AppCompatActivity {
         MenuItem item = menu.getItem(0);
         Drawable drawable = item.getIcon();
         if (drawable != null) {
-            Drawable wrapped = androidx.core.graphics.drawable.a_2.i(drawable);
+            Drawable wrapped = DrawableCompat.wrap(drawable);
             drawable.mutate();
-            androidx.core.graphics.drawable.a_2.b(wrapped, b.f.a.a_2.a(this, R.color.colorPrimary));
+            DrawableCompat.setTint(wrapped, ContextCompat.getColor(this, R.color.colorPrimary));
             menu.getItem(0).setIcon(drawable);
         }
         return super.onCreateOptionsMenu(menu);

@@ -20,9 +20,9 @@ class MapClickToggleListener implements GoogleMap.OnMapClickListener {
     @Override
     public void onMapClick(LatLng latlng) {
         if (mapReadyListener.activity.toolbar.getVisibility() == View.VISIBLE) {
-            mapReadyListener.activity.toolbarVisibility.hide(mapReadyListener.activity.toolbar);
+            mapReadyListener.activity.toolbarVisibility.collapse(mapReadyListener.activity.toolbar);
         } else {
-            mapReadyListener.activity.toolbarVisibility.show(mapReadyListener.activity.toolbar);
+            mapReadyListener.activity.toolbarVisibility.expand(mapReadyListener.activity.toolbar);
         }
     }
 }

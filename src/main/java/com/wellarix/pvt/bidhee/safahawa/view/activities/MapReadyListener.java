@@ -16,13 +16,13 @@ class MapReadyListener implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // The camera is centred on the first entry at zoom 13. aqiList must not be empty, or
+        // The camera is centred on the first entry at zoom 13. aqiDataList must not be empty, or
         // get(0) throws.
-        LatLng tmp = new LatLng(((AQIData) activity.aqiList.get(0)).getLatitude(), ((AQIData) activity.aqiList.get(0)).getLongitude());
+        LatLng tmp = new LatLng(((AQIData) activity.aqiDataList.get(0)).getLatitude(), ((AQIData) activity.aqiDataList.get(0)).getLongitude());
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 13F));
         // One marker per station, its icon showing the AQI value in the pollutant colour.
-        for (int i = 0; i < activity.aqiList.size(); i++) {
-            AQIData aqi = (AQIData) activity.aqiList.get(i);
+        for (int i = 0; i < activity.aqiDataList.size(); i++) {
+            AQIData aqi = (AQIData) activity.aqiDataList.get(i);
             LatLng latLng = new LatLng(aqi.getLatitude(), aqi.getLongitude());
             // Each icon goes to a BitmapMarkerCallback, which also gets the map, the station and
             // its position.

@@ -16,7 +16,7 @@ import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.model.news.ArticleItem;
 import com.wellarix.pvt.bidhee.safahawa.model.news.NewsDetailAqi;
 import com.wellarix.pvt.bidhee.safahawa.presenter.impl.NewsDetailPresenter;
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 
 public class NewsDetail extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class NewsDetail extends BaseActivity {
     private float textSize;
     private ArticleItem newsItem;
 
-    private void bindNews(Object newsObj) {
+    void bindNews(Object newsObj) {
         String title = "", time = "", author = "", detail = "", imageUrl = "";
         if (newsObj instanceof ArticleItem) {
             ArticleItem newsItem = (ArticleItem) newsObj;
@@ -55,7 +55,7 @@ public class NewsDetail extends BaseActivity {
             detail = news.getNewsDetail();
             author = news.getNewsBy();
         }
-        D.a().a(imageUrl).a(newsDetailImageView);
+        Picasso.get().load(imageUrl).into(newsDetailImageView);
         newsDetailNewsTitle.setText(title);
         try {
             newsDetailNewsTime.setText(AppUtils.timeAgo(time));

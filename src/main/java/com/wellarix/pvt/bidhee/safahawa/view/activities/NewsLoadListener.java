@@ -16,7 +16,7 @@ class NewsLoadListener implements NewsDetailView {
     @Override
     public void showNewsDetail(NewsDetailAqi newsdetailaqi) {
         newsDetail.progressBar.setVisibility(View.GONE);
-        newsDetail.displayNewsDetail(newsdetailaqi);
+        newsDetail.bindNews(newsdetailaqi);
     }
 
     @Override

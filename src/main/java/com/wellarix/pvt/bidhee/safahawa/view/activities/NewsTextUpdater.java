@@ -1,8 +1,8 @@
 package com.wellarix.pvt.bidhee.safahawa.view.activities;
 
 /**
- * Posted runnable that copies newsText into the detail text view. Any exception is only printed,
- * never rethrown.
+ * Posted runnable that sets the title view's text to the activity's newsSource. Any exception is
+ * only printed, never rethrown.
  */
 class NewsTextUpdater implements Runnable {
     final NewsDetail newsDetail;
@@ -10,7 +10,7 @@ class NewsTextUpdater implements Runnable {
     @Override
     public void run() {
         try {
-            newsDetail.getNewsDetailTextView().setText(newsDetail.newsText);
+            newsDetail.getTitleView().setText(newsDetail.newsSource);
         } catch (Exception e) {
             e.printStackTrace();
         }

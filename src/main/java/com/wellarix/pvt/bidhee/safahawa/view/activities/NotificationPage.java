@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 
 public class NotificationPage extends BaseActivity {
 
@@ -45,7 +45,7 @@ public class NotificationPage extends BaseActivity {
         notificationDetail.setText(detail);
 
         if (!TextUtils.isEmpty(image)) {
-            D.a().a(image).a(imageView);
+            Picasso.get().load(image).into(imageView);
         }
         try {
             getTitleView().setText("Notification");

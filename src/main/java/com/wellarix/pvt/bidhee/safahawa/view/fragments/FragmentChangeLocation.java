@@ -166,7 +166,7 @@ public class FragmentChangeLocation extends Fragment {
         LocationAdapter adapter = new LocationAdapter(locations, presenter);
         recyclerView.setAdapter(adapter);
         // Item taps go through a touch listener, not through the adapter.
-        LocationItemClickListener listener = new LocationItemClickListener(this);
+        LocationSelectionListener listener = new LocationSelectionListener(this);
         RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(getContext(), listener);
         recyclerView.addOnItemTouchListener(itemClickListener);
 

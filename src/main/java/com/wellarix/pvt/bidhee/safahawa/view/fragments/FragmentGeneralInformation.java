@@ -104,7 +104,7 @@ public class FragmentGeneralInformation extends Fragment {
     }
 
     private void initPresenter () {
-        presenter = new GeneralInfoPresenter(new GeneralInfoViewImpl(this));
+        presenter = new GeneralInfoPresenter(new GeneralInfoCallback(this));
     }
 
     @Override

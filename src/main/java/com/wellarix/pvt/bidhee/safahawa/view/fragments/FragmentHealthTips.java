@@ -68,7 +68,7 @@ public class FragmentHealthTips extends Fragment {
      * The progress bar is shown here and hidden by the callback. When offline, the snackbar is
      * shown and the request is still made.
      */
-    private void loadPage(int pageNumber) {
+    void loadPage(int pageNumber) {
         progress.setVisibility(View.VISIBLE);
         if (!AppUtils.isNetworkAvailable(getContext())) {
             SnackbarHelper.show(getContext(), recyclerView, "Sorry ! but you are not connected to internet", true);

@@ -72,7 +72,7 @@ public class FragmentNews extends Fragment {
      * The progress bar is shown before the request. When offline, the snackbar appears but
      * loadNews is still called.
      */
-    private void loadPage(int pageNumber) {
+    void loadPage(int pageNumber) {
         progress.setVisibility(View.VISIBLE);
         if (!AppUtils.isNetworkAvailable(getContext())) {
             SnackbarHelper.show(getContext(), recyclerView, "Sorry ! but you are not connected to internet", true);

@@ -27,7 +27,7 @@ class GoogleMapReadyCallback implements OnMapReadyCallback {
             LatLng latLng = new LatLng(aqiData.getLatitude(), aqiData.getLongitude());
             // The AQI value is both the icon's text and the input for its colour. The marker
             // appears when MarkerImageCallback gets the bitmap.
-            MarkerIconGenerator.generateIcon(this.fragment.getContext(), String.valueOf(aqiData.getAqi()), this.fragment.markerColors.getColor(0, aqiData.getAqi()), new MarkerImageCallback(this, googleMap, aqiData, latLng));
+            MarkerIconGenerator.generateIcon(this.fragment.getContext(), String.valueOf(aqiData.getAqi()), this.fragment.markerColors.getPollutantColor(0, aqiData.getAqi()), new MarkerImageCallback(this, googleMap, aqiData, latLng));
         }
 
         // These are set only after all icon requests are made, so they cover every marker added

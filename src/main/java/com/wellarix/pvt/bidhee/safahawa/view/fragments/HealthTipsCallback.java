@@ -31,9 +31,9 @@ class HealthTipsCallback implements HealthTipsView {
             } else {
                 // The size is read before appending. With 10 tips and 10 new ones, this passes 10
                 // and 19.
-                int initialPosition = this.fragment.adapter.getListSize();
+                int initialPosition = this.fragment.adapter.getItemCount();
                 this.fragment.healthTips.addAll(newHealthTips);
-                this.fragment.adapter.notifyItemsAdded(initialPosition, this.fragment.healthTips.size() - 1);
+                this.fragment.adapter.notifyItemRangeInserted(initialPosition, this.fragment.healthTips.size() - 1);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

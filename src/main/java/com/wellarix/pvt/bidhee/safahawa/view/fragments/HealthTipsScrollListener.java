@@ -25,7 +25,7 @@ class HealthTipsScrollListener extends EndlessScrollListener {
 
         // The number is one past the one passed in, so page 1 from the listener fetches page 2. It
         // is stored before the fetch.
-        healthTips.page = page + 1;
-        healthTips.fetchHealthTips(healthTips.page);
+        healthTips.currentPage = page + 1;
+        healthTips.loadPage(healthTips.currentPage);
     }
 }

@@ -51,7 +51,7 @@ class LocationSelectionListener implements RecyclerItemClickListener.OnItemClick
         if (index != 0) {
             data = this.fragment.locations.get(index);
             this.fragment.locationPrefs.setLocationName(data.getLocationName());
-            this.fragment.locationPrefs.setEndPoint(data.getEndPoint());
+            this.fragment.locationPrefs.setEndpoint(data.getEndPoint());
             FragmentChangeLocation.selectionListener.showAqiItem(data);
             // index is non-zero here, so moveToTop always runs.
             if (index != 0 || !this.fragment.hasSavedLocation) {

@@ -19,7 +19,7 @@ class NewsItemClickHandler implements ImageTitleDetailBinder {
     public void bind(ImageTiteDetailViewHolder viewHolder, int position) {
         Intent intent = new Intent(news.getActivity(), NewsDetail.class);
         // The item must be Parcelable, otherwise this cast throws ClassCastException.
-        intent.putExtra("news", (Parcelable) news.items.get(position));
+        intent.putExtra("news", (Parcelable) news.articles.get(position));
         // Shared-element transitions need API 21. The image is shared under news_image_transition,
         // which must match the target view's transition name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -19,18 +19,18 @@ class NewsLoadCallback implements NewsView {
         try {
             List<ArticleItem> news1 = response.getNews();
             news.progress.setVisibility(View.GONE);
-            // news.page is set before each fetch. Page 1 is a fresh load, so old items are dropped
-            // and the whole list is redrawn.
-            if (news.page == 1) {
-                news.items.clear();
-                news.items.addAll(news1);
-                news.refresh();
+            // news.currentPage is set before each fetch. Page 1 is a fresh load, so old items are
+            // dropped and the whole list is redrawn.
+            if (news.currentPage == 1) {
+                news.articles.clear();
+                news.articles.addAll(news1);
+                news.setupAdapter();
             } else {
                 // Taken before the append, this is where the new items start; with 10 items shown,
                 // the next page starts at 10.
                 int position = news.adapter.getItemCount();
-                news.items.addAll(news1);
-                news.adapter.notifyItemRangeInserted(position, news.items.size() - 1);
+                news.articles.addAll(news1);
+                news.adapter.notifyItemRangeInserted(position, news.articles.size() - 1);
 
             }
         } catch (Exception e) {

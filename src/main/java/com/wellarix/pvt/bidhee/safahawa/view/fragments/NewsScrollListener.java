@@ -25,7 +25,7 @@ class NewsScrollListener extends EndlessScrollListener {
 
         // Stored before fetching, so NewsLoadCallback can tell page 1 (replace) from later pages
         // (append).
-        news.page = page + 1;
-        news.fetchNews(news.page);
+        news.currentPage = page + 1;
+        news.loadPage(news.currentPage);
     }
 }

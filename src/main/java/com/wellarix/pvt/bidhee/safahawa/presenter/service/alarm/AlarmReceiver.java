@@ -9,6 +9,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
+import androidx.core.content.ContextCompat;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.NotificationPage;
@@ -17,7 +19,7 @@ import com.wellarix.pvt.bidhee.safahawa.view.activities.NotificationPage;
  * Fired daily by the PendingIntent from AlarmScheduler. Posts a fixed tip that opens
  * NotificationPage.
  */
-public class AlarmReceiver extends b.k.a.a_2 {
+public class AlarmReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Toast.makeText(context, "reached", Toast.LENGTH_SHORT).show();
@@ -49,42 +51,42 @@ public class AlarmReceiver extends b.k.a.a_2 {
 
         NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context);
 
-        mNotifyBuilder.c("Diet and workout tips that work");
+        mNotifyBuilder.setContentTitle("Diet and workout tips that work");
         // This text repeats the "notification_detail" extra above. Edit both places together or
         // the notification and the page will differ.
-        mNotifyBuilder.b("We all want to be our fittest selves, but with so much advice floating around out there, it can be hard to hone in on what healthcare tips actually work. To make your life a bit easier, we’ve rounded up a number of our go-to healthy strategies, to help you reach your most ambitious fitness goals even quicker.\n" +
+        mNotifyBuilder.setContentText("We all want to be our fittest selves, but with so much advice floating around out there, it can be hard to hone in on what healthcare tips actually work. To make your life a bit easier, we’ve rounded up a number of our go-to healthy strategies, to help you reach your most ambitious fitness goals even quicker.\n" +
                 "\n" +
                 "A workout buddy is hugely helpful for keeping motivated, but it's important to find someone who will inspire—not discourage." +
                 " So make a list of all your exercise-loving friends, then see who fits this criteria, says Andrew Kastor, an ASICS running coach: " +
                 "Can your pal meet to exercise on a regular basis? Is she supportive (not disparaging) of your goals? And last, will your bud be able to keep up with you or even push your limits in key workouts?" +
                 " If you've got someone that fits all three, make that phone call.");
-        mNotifyBuilder.a(resultPendingIntent);
+        mNotifyBuilder.setContentIntent(resultPendingIntent);
 
-        mNotifyBuilder.a(b.f.a.a_2.a(context, R.color.color_grad_end));
+        mNotifyBuilder.setColor(ContextCompat.getColor(context, R.color.color_grad_end));
 
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
-            mNotifyBuilder.e(R.mipmap.ic_launcher);
+            mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
 
         } else {
-            mNotifyBuilder.e(R.mipmap.ic_launcher);
+            mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
         }
 
-        NotificationCompat.g bigStyle = new NotificationCompat.g();
+        NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
 
 
-        mNotifyBuilder.a(bigStyle);
+        mNotifyBuilder.setStyle(bigStyle);
 
 
-        mNotifyBuilder.a(true);
+        mNotifyBuilder.setAutoCancel(true);
 
 
         // Id 1 keeps this apart from push notifications, which use id 0. Each day's tip replaces
         // the one before.
-        notificationManager.notify(1, mNotifyBuilder.a());
+        notificationManager.notify(1, mNotifyBuilder.build());
 
     }
 }

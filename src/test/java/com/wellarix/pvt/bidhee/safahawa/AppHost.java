@@ -1,0 +1,118 @@
+package com.wellarix.pvt.bidhee.safahawa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import airquality.server.StandInServer;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The host's part of a run under Robolectric, and no more: the server replacement on 127.0.0.1 with
+ * the setting pointed at it, the providers and services that Android would start (Robolectric only
+ * records startService), the activity that the app opens next, and the main looper left to run.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the replacement on the given data folder and points the app's ApiClient at it. */
+    public static StandInServer startServer(File data) throws Exception {
+        StandInServer server = new StandInServer(data, 0);
+        server.start();
+        System.setProperty("safahawa.server", server.getBaseUrl());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return server;
+    }
+
+    public static StandInServer startServer() throws Exception {
+        return startServer(new File("sample-data"));
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs each service that the app asked to start, in order, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static List<Service> runStartedServices() throws Exception {
+        List<Service> ran = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                ran.add(Robolectric.buildIntentService((Class<IntentService>) type, intent).create().handleIntent().get());
+            } else {
+                ran.add(Robolectric.buildService((Class<Service>) type, intent).create().startCommand(0, 1).get());
+            }
+        }
+        return ran;
+    }
+
+    /** Lets the main looper run, with the network's threads, until done holds or 10 s pass. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the activity that the given one started last, as Android would, or null if none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The texts shown on the screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

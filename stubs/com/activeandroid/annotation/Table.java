@@ -1,0 +1,14 @@
+// Stand-in for ActiveAndroid: a small ORM on Android's SQLite, written from this app's calls.
+// Names the table a Model class is stored in.
+package com.activeandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Table {
+    String name();
+}

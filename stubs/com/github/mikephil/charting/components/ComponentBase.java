@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's ComponentBase: a chart part that can be switched off, written from this app's calls.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+}
