@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
@@ -30,20 +29,10 @@ public class NewsDetail_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.font_increase, "method 'onFontIncreaseClicked'");
     fontIncreaseView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clickedView) {
-        target.onFontIncreaseClicked();
-      }
-    });
+    view.setOnClickListener(new FontIncreaseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.font_decrease, "method 'onFontDecreaseClicked'");
     fontDecreaseView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clickedView) {
-        target.onFontDecreaseClicked();
-      }
-    });
+    view.setOnClickListener(new FontDecreaseClickListener(this, target));
   }
 
   @Override
