@@ -46,12 +46,12 @@ public class AppUtils {
 
     /**
      * Needs at least two whitespace-separated parts, or an ArrayIndexOutOfBoundsException is
-     * thrown. The second part is read as 12-hour hh:mm, so "day 09:15" gives "09:15 AM".
+     * thrown. The second part is read as 24-hour HH:mm, so "day 09:15" gives "09:15 AM".
      */
     public static String formatTime(String time) throws ParseException {
         String[] times = time.split("\\s");
         String tt = times[1];
-        DateFormat originalFormat = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+        DateFormat originalFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         Date date = originalFormat.parse(tt);
 
         DateFormat formatter = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
@@ -108,7 +108,7 @@ public class AppUtils {
         Log.i("publishDate", publishDate);
 
         String timeAgo = "";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date parsedDate;
         try {
             parsedDate = simpleDateFormat.parse(publishDate);
