@@ -18,7 +18,15 @@ import airquality.server.StandInServer;
 
 import com.squareup.picasso.PicassoProvider;
 
+import com.google.android.material.navigation.NavigationView;
+import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivity;
+import com.wellarix.pvt.bidhee.safahawa.view.activities.MainActivity;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -114,5 +122,36 @@ public final class AppHost {
             }
         }
         return out;
+    }
+
+    /** A copy of sample-data in dir whose api/{kind}-en.json holds count items titled "{kind} i". */
+    public static File sampleDataWith(File dir, String kind, int count) throws Exception {
+        Path from = new File("sample-data").toPath();
+        for (Path p : (Iterable<Path>) Files.walk(from)::iterator) {
+            Path to = dir.toPath().resolve(from.relativize(p).toString());
+            if (Files.isDirectory(p)) {
+                Files.createDirectories(to);
+            } else {
+                Files.copy(p, to);
+            }
+        }
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= count; i++) {
+            json.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"").append(kind).append(' ').append(i)
+                    .append("\",\"detail\":\"Detail ").append(i).append("\",\"created_at\":\"2025-01-15 09:00:00\",\"created_by_id\":\"Desk\"}");
+        }
+        Files.write(dir.toPath().resolve("api/" + kind + "-en.json"), json.append(']').toString().getBytes(StandardCharsets.UTF_8));
+        return dir;
+    }
+
+    /** Stores the stations as a first start does (MainActivity's download), then opens the dashboard on a drawer item. */
+    public static DashboardFragmentActivity dashboardAt(int navItem) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runStartedServices();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        DashboardFragmentActivity dashboard = Robolectric.buildActivity(DashboardFragmentActivity.class).setup().get();
+        ((NavigationView) dashboard.findViewById(R.id.navView)).getMenu().performIdentifierAction(navItem, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return dashboard;
     }
 }

@@ -96,6 +96,7 @@ public class FragmentHealthTips extends Fragment {
 
         HealthTipsScrollListener listener = new HealthTipsScrollListener(this, layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(listener);
     }
 

@@ -101,6 +101,7 @@ public class FragmentNews extends Fragment {
 
         NewsScrollListener listener = new NewsScrollListener(this, layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(listener);
     }
 

@@ -30,10 +30,10 @@ class HealthTipsCallback implements HealthTipsView {
                 this.fragment.setupAdapter();
             } else {
                 // The size is read before appending. With 10 tips and 10 new ones, this passes 10
-                // and 19.
+                // and 10.
                 int initialPosition = this.fragment.adapter.getItemCount();
                 this.fragment.healthTips.addAll(newHealthTips);
-                this.fragment.adapter.notifyItemRangeInserted(initialPosition, this.fragment.healthTips.size() - 1);
+                this.fragment.adapter.notifyItemRangeInserted(initialPosition, newHealthTips.size());
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -30,7 +30,7 @@ class NewsLoadCallback implements NewsView {
                 // the next page starts at 10.
                 int position = news.adapter.getItemCount();
                 news.articles.addAll(news1);
-                news.adapter.notifyItemRangeInserted(position, news.articles.size() - 1);
+                news.adapter.notifyItemRangeInserted(position, news1.size());
 
             }
         } catch (Exception e) {
