@@ -2,26 +2,22 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    private final String title;
-    private final String snippet;
-    private final LatLng position;
+    private final MarkerOptions options;
 
     /** Made by this stand-in's GoogleMap.addMarker. */
     public Marker(MarkerOptions options) {
-        title = options.getTitle();
-        snippet = options.getSnippet();
-        position = options.getPosition();
+        this.options = options;
     }
 
     public String getTitle() {
-        return title;
+        return options.getTitle();
     }
 
     public String getSnippet() {
-        return snippet;
+        return options.getSnippet();
     }
 
     public LatLng getPosition() {
-        return position;
+        return options.getPosition();
     }
 }
