@@ -1,5 +1,6 @@
 package com.wellarix.pvt.bidhee.safahawa;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import airquality.server.StandInServer;
 
-import com.squareup.picasso.PicassoProvider;
-
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
+import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivity;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.MainActivity;
 
@@ -32,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part of a run under Robolectric, and no more: the server replacement on 127.0.0.1 with
@@ -89,6 +89,14 @@ public final class AppHost {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** DataDownloaderService stores the four feeds, as on first start; its broadcast is cleared. */
+    public static void storeFeeds() throws Exception {
+        app().startService(new Intent(app(), DataDownloaderService.class));
+        runStartedServices();
+        assertTrue(idleUntil(() -> !shadowOf(app()).getBroadcastIntents().isEmpty()));
+        shadowOf(app()).clearBroadcastIntents();
     }
 
     /** Opens the activity that the given one started last, as Android would, or null if none. */

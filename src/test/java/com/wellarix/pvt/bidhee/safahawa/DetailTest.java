@@ -20,7 +20,6 @@ import airquality.server.StandInServer;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.AppPreferences;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.AQIColorChart;
@@ -59,9 +58,7 @@ public class DetailTest {
     /** DataDownloaderService stores the four sample feeds, as on first start. */
     private void download() throws Exception {
         server = AppHost.startServer();
-        AppHost.app().startService(new Intent(AppHost.app(), DataDownloaderService.class));
-        AppHost.runStartedServices();
-        assertTrue(AppHost.idleUntil(() -> AQIData.loadAll() != null && AQIData.loadAll().size() == 12));
+        AppHost.storeFeeds();
     }
 
     private static String text(Activity a, int id) {

@@ -41,7 +41,7 @@ public class DrawerTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        StationsTest.storeFeeds();
+        AppHost.storeFeeds();
         prefs = new AppPreferences(AppHost.app());
         prefs.setLocationName("Embassy Kathmandu");
         home = Robolectric.buildActivity(DashboardFragmentActivity.class).setup().get();

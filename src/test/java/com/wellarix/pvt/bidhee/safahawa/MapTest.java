@@ -19,8 +19,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.navigation.NavigationView;
-import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
-import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
 import com.wellarix.pvt.bidhee.safahawa.view.TestBarChart;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivity;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.DetailActivity;
@@ -44,9 +42,7 @@ public class MapTest {
 
     private void download() throws Exception {
         server = AppHost.startServer();
-        AppHost.app().startService(new Intent(AppHost.app(), DataDownloaderService.class));
-        AppHost.runStartedServices();
-        assertTrue(AppHost.idleUntil(() -> AQIData.loadAll() != null && AQIData.loadAll().size() == 12));
+        AppHost.storeFeeds();
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -42,13 +41,6 @@ public class StationsTest {
     private AppPreferences prefs;
 
     /** Stores the four sample feeds through the app's own download service. */
-    static void storeFeeds() throws Exception {
-        AppHost.app().startService(new Intent(AppHost.app(), DataDownloaderService.class));
-        AppHost.runStartedServices();
-        assertTrue(AppHost.idleUntil(() -> !shadowOf(AppHost.app()).getBroadcastIntents().isEmpty()));
-        shadowOf(AppHost.app()).clearBroadcastIntents();
-    }
-
     static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -78,7 +70,7 @@ public class StationsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        storeFeeds();
+        AppHost.storeFeeds();
         prefs = new AppPreferences(AppHost.app());
     }
 
