@@ -23,14 +23,14 @@ public final class TableInfo {
                 .append(" (Id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : columns(type)) {
             Class<?> t = f.getType();
-            String sqlType = t == String.class ? "TEXT" : t == double.class || t == float.class ? "REAL" : "INTEGER";
+            String sqlType = t == String.class ? "TEXT" : t == double.class ? "REAL" : "INTEGER";
             sql.append(", ").append(f.getAnnotation(Column.class).name()).append(' ').append(sqlType);
         }
         ActiveAndroid.getDatabase().execSQL(sql.append(')').toString());
         return table;
     }
 
-    /** An object of the class made from the cursor's current row. */
+    /** An object of the class made from the cursor's current row (String, int and double columns). */
     public static <T extends Model> T read(Class<T> type, Cursor c) throws ReflectiveOperationException {
         T model = type.getDeclaredConstructor().newInstance();
         model.id = c.getLong(c.getColumnIndexOrThrow("Id"));
@@ -43,14 +43,8 @@ public final class TableInfo {
                 f.set(model, c.getString(i));
             } else if (t == int.class) {
                 f.setInt(model, c.getInt(i));
-            } else if (t == long.class) {
-                f.setLong(model, c.getLong(i));
             } else if (t == double.class) {
                 f.setDouble(model, c.getDouble(i));
-            } else if (t == float.class) {
-                f.setFloat(model, c.getFloat(i));
-            } else if (t == boolean.class) {
-                f.setBoolean(model, c.getInt(i) != 0);
             }
         }
         return model;
@@ -66,12 +60,10 @@ public final class TableInfo {
                     values.putNull(name);
                 } else if (v instanceof String) {
                     values.put(name, (String) v);
-                } else if (v instanceof Boolean) {
-                    values.put(name, (Boolean) v);
-                } else if (v instanceof Double || v instanceof Float) {
-                    values.put(name, ((Number) v).doubleValue());
+                } else if (v instanceof Double) {
+                    values.put(name, (Double) v);
                 } else {
-                    values.put(name, ((Number) v).longValue());
+                    values.put(name, (Integer) v);
                 }
             }
         } catch (IllegalAccessException e) {
