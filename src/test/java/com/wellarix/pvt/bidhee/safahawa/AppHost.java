@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import airquality.server.StandInServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
@@ -22,12 +24,15 @@ import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivit
 import com.wellarix.pvt.bidhee.safahawa.view.activities.MainActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,6 +59,21 @@ public final class AppHost {
 
     public static StandInServer startServer() throws Exception {
         return startServer(new File("sample-data"));
+    }
+
+    /** A server that answers every request with this status and body, counting them; the setting points at it. */
+    public static HttpServer answering(int status, String body, AtomicInteger requests) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("safahawa.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     public static Application app() {

@@ -92,7 +92,9 @@ public class NotificationsTest {
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(alarm.getTriggerAtMs());
-            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+            // the next 7:00, never one already past
+            long untilFirst = alarm.getTriggerAtMs() - System.currentTimeMillis();
+            assertTrue(untilFirst > 0 && untilFirst <= AlarmManager.INTERVAL_DAY);
             assertEquals(Arrays.asList(7, 0, 0), Arrays.asList(at.get(Calendar.HOUR_OF_DAY),
                     at.get(Calendar.MINUTE), at.get(Calendar.SECOND)));
 

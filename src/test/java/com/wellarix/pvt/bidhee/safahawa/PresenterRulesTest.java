@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import airquality.server.StandInServer;
 import airquality.util.EndlessScrollListener;
 
+import com.sun.net.httpserver.HttpServer;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.AqiView;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.GeneralInfoView;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.HealthTipDetailView;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.HealthTipsView;
@@ -25,12 +27,14 @@ import com.wellarix.pvt.bidhee.safahawa.presenter.impl.HealthTipDetailPresenter;
 import com.wellarix.pvt.bidhee.safahawa.presenter.impl.HealthTipsPresenter;
 import com.wellarix.pvt.bidhee.safahawa.presenter.impl.NewsDetailPresenter;
 import com.wellarix.pvt.bidhee.safahawa.presenter.impl.NewsListPresenter;
+import com.wellarix.pvt.bidhee.safahawa.presenter.impl.RssPresenter;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,26 @@ public class PresenterRulesTest {
         assertTrue(AppHost.idleUntil(() -> calls.size() == 5));
         assertTrue(calls.toString(), calls.stream().allMatch(call -> call.startsWith("onError:")));
         assertTrue(calls.contains("onError:error"));
+    }
+
+    @Test
+    public void errorStatusGivesOnErrorWithTheServersMessage() throws Exception {
+        HttpServer server = AppHost.answering(500, "{\"status_code\":500,\"message\":\"Server error\"}", new AtomicInteger());
+        List<String> calls = new ArrayList<>();
+        try {
+            new NewsListPresenter(recorder(NewsView.class, calls)).loadNews("en", 1);
+            new HealthTipsPresenter(recorder(HealthTipsView.class, calls)).loadHealthTips("en", 1);
+            new GeneralInfoPresenter(recorder(GeneralInfoView.class, calls)).fetchGeneralInfo("en");
+            new NewsDetailPresenter(recorder(NewsDetailView.class, calls)).loadNewsDetail("en", 1);
+            new HealthTipDetailPresenter(recorder(HealthTipDetailView.class, calls)).loadHealthTipDetail("en", 1);
+            new RssPresenter(recorder(AqiView.class, calls)).loadRss("EmbassyKathmandu", "PM2.5");
+            assertTrue(AppHost.idleUntil(() -> calls.size() == 6));
+        } finally {
+            server.stop(0);
+        }
+        calls.sort(null);
+        assertEquals(Arrays.asList("onError:EmbassyKathmanduPM2.5", "onError:Server error", "onError:Server error",
+                "onError:Server error", "onError:Server error", "onError:Server error"), calls);
     }
 
     @Test

@@ -31,11 +31,11 @@ class GeneralInfoCallback implements Callback<ResponseBody> {
         // The body can be read only once, so the string is kept and parsed twice: once for the
         // status and once by Gson.
         try {
-            String jsonStr = response.body().string();
+            String jsonStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             int statusCode = jsonObject.getInt("status_code");
             // "message" is required even on success. If it is missing, the JSONException path
-            // skips the view.
+            // hands the parse error to onError.
             String message = jsonObject.getString("message");
 
             // status_code comes from the JSON body and is independent of the HTTP status.
@@ -49,8 +49,10 @@ class GeneralInfoCallback implements Callback<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         }
     }
 

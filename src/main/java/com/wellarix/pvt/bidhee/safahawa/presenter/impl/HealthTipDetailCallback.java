@@ -32,11 +32,11 @@ class HealthTipDetailCallback implements Callback<ResponseBody> {
         try {
             // The body is read once here. The same string then feeds the JSONObject and the Gson
             // mapping.
-            String jsonStr = response.body().string();
+            String jsonStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             int statusCode = jsonObject.getInt("status_code");
-            // A missing "message" throws JSONException even when status_code is 200, and no view
-            // method runs.
+            // A missing "message" throws JSONException even when status_code is 200, and the view
+            // gets onError.
             String message = jsonObject.getString("message");
             if (statusCode == 200) {
                 Gson gson = new Gson();
@@ -48,8 +48,10 @@ class HealthTipDetailCallback implements Callback<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         }
     }
 

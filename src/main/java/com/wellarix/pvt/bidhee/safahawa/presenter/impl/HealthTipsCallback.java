@@ -30,15 +30,15 @@ class HealthTipsCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Log.i(presenter.tag, response.body().toString());
+        Log.i(presenter.tag, String.valueOf(response.body()));
         try {
             // string() consumes the body, so jsonStr is reused for both the status check and the
             // Gson mapping.
-            String jsonStr = response.body().string();
+            String jsonStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             int statusCode = jsonObject.getInt("status_code");
             // Both status_code and message must be present. Otherwise the JSONException path
-            // leaves the view uncalled.
+            // calls onError.
             String message = jsonObject.getString("message");
             if (statusCode == 200) {
                 Gson gson = new Gson();
@@ -50,8 +50,10 @@ class HealthTipsCallback implements Callback<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         }
     }
 

@@ -30,11 +30,11 @@ class NewsDetailCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // The body is read once. The kept string feeds both the JSONObject and Gson.
-            String jsonStr = response.body().string();
+            String jsonStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             int statusCode = jsonObject.getInt("status_code");
-            // A missing "message" throws JSONException even on status 200, so the view is not
-            // called.
+            // A missing "message" throws JSONException even on status 200, so the view gets
+            // onError.
             String message = jsonObject.getString("message");
             if (statusCode == 200) {
                 Gson gson = new Gson();
@@ -45,8 +45,10 @@ class NewsDetailCallback implements Callback<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         }
     }
 

@@ -30,14 +30,14 @@ class NewsListCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Log.i(presenter.tag, response.body().toString());
+        Log.i(presenter.tag, String.valueOf(response.body()));
         try {
             // string() consumes the body, so jsonStr serves both the status check and the Gson
             // mapping.
-            String jsonStr = response.body().string();
+            String jsonStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             int statusCode = jsonObject.getInt("status_code");
-            // message must exist even on success. Otherwise the JSONException path skips the view.
+            // message must exist even on success. Otherwise the JSONException path calls onError.
             String message = jsonObject.getString("message");
             if (statusCode == 200) {
                 Gson gson = new Gson();
@@ -48,8 +48,10 @@ class NewsListCallback implements Callback<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(e.getMessage());
         }
     }
 

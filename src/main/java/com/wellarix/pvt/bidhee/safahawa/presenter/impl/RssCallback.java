@@ -33,6 +33,11 @@ class RssCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // An error status has no body to parse; it fails like a request that got no answer.
+        if (!response.isSuccessful()) {
+            presenter.view.onError(key, response.message());
+            return;
+        }
         try{
             String str = response.body().string();
             Log.i("RESPONSE::", str);
@@ -42,8 +47,10 @@ class RssCallback implements Callback<ResponseBody> {
             presenter.view.showAqi(key, aqiDataList);
         }catch (IOException e) {
             e.printStackTrace();
+            presenter.view.onError(key, e.getMessage());
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            presenter.view.onError(key, e.getMessage());
         }
     }
 

@@ -130,9 +130,8 @@ public class DataDownloaderService extends IntentService implements AqiView {
 
            if (!phoraOzoneDone) {
                Log.i(tag, "fetching pdko");
-
+               downloader.loadRss("PhoraDurbarKathmandu", "OZONE"); //PDOZONE
            }
-            downloader.loadRss("PhoraDurbarKathmandu", "OZONE"); //PDOZONE
 
 
     }

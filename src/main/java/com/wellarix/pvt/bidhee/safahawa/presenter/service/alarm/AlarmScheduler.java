@@ -38,12 +38,15 @@ public class AlarmScheduler {
     public void schedule() {
         cancelPrevious();
 
-        // The first trigger is 7:00:00 today in local time. If that has already passed, the alarm
-        // fires right away and then every 24 hours.
+        // The first trigger is the next 7:00:00 in local time: today, or tomorrow once today's has
+        // passed. It then repeats every 24 hours.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         // RTC does not wake the device. An alarm due during sleep is delivered at the next wake.
         alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),
                 AlarmManager.INTERVAL_DAY, pendingIntent);
