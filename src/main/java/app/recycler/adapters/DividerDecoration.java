@@ -103,12 +103,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (orientation == LinearLayoutManager.VERTICAL) {
                 tl = left;
                 tr = right;
-                // The divider starts at the child's top minus its top margin and extends size
-                // pixels. For example, a top of 100, a margin of 4 and a size of 2 give 96 to 98.
-                tt = child.getTop() - layoutParams.topMargin;
+                // The divider fills the size pixels that getItemOffsets reserved above the child's
+                // top margin. For example, a top of 100, a margin of 4 and a size of 2 give 94 to 96.
+                tt = child.getTop() - layoutParams.topMargin - size;
                 tb = tt + size;
             } else {
-                tl = child.getLeft() - layoutParams.leftMargin;
+                tl = child.getLeft() - layoutParams.leftMargin - size;
                 tr = tl + size;
                 tt = top;
                 tb = bottom;

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import airquality.server.StandInServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
@@ -32,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -165,6 +168,42 @@ public class DetailTest {
         assertEquals(Arrays.asList("Unhealthy", "71", "63", a.getString(R.string.advice_unhealthy)), Arrays.asList(
                 text(a, R.id.status_aqi), text(a, R.id.pm25_value_tv), text(a, R.id.ozone_value_tv), text(a, R.id.advice_tv)));
         assertEquals("[01:00 PM=170, 02:00 PM=180]", bars(a, R.id.aqi_bar_chart));
+    }
+
+    @Test
+    public void stationWithNothingStoredYetOpensEmptyAndRefreshFillsIt() throws Exception {
+        server = AppHost.startServer();
+        DetailActivity a = Robolectric.buildActivity(DetailActivity.class, new Intent(AppHost.app(), DetailActivity.class)
+                .putExtra("location_name", "Embassy Kathmandu").putExtra("endpoint", "EmbassyKathmandu")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", bars(a, R.id.aqi_bar_chart));
+        click(a, R.id.btn_expand_map);
+        assertTrue(AppHost.follow(a) instanceof MapActivity);
+        shadowOf(a).clickMenuItem(R.id.menu_refresh);
+        assertTrue(AppHost.idleUntil(() -> text(a, R.id.aqi_circular_index_tv).equals("108")));
+        assertEquals("[09:00 AM=154, 10:00 AM=142, 11:00 AM=108]", bars(a, R.id.aqi_bar_chart));
+    }
+
+    @Test
+    public void eachRefreshAsksAFailingFeedOnceMore() throws Exception {
+        download();
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer failing = AppHost.answering(500, "Server error", asked);
+        try {
+            DetailActivity a = Robolectric.buildActivity(DetailActivity.class, new Intent(AppHost.app(), DetailActivity.class)
+                    .putExtra("location_name", "Embassy Kathmandu").putExtra("endpoint", "EmbassyKathmandu")).setup().get();
+            for (int refresh = 1; refresh <= 2; refresh++) {
+                shadowOf(a).clickMenuItem(R.id.menu_refresh);
+                int upTo = 4 * refresh;
+                assertTrue(AppHost.idleUntil(() -> asked.get() >= upTo));
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(upTo, asked.get());
+            }
+            assertEquals("108", text(a, R.id.aqi_circular_index_tv));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     /** The colour chart opened at a band: its title, first row shown, and that row's texts. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -30,12 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 4: the dashboard's drawer, its language button and its notification switch. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
     private StandInServer server;
     private AppPreferences prefs;
+    private ActivityController<DashboardFragmentActivity> controller;
     private DashboardFragmentActivity home;
 
     @Before
@@ -44,7 +47,8 @@ public class DrawerTest {
         AppHost.storeFeeds();
         prefs = new AppPreferences(AppHost.app());
         prefs.setLocationName("Embassy Kathmandu");
-        home = Robolectric.buildActivity(DashboardFragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardFragmentActivity.class).setup();
+        home = controller.get();
         idle(300);
     }
 
@@ -68,6 +72,16 @@ public class DrawerTest {
             assertEquals(item.getTitle().toString(), home.toolbarTv.getText().toString());
             assertEquals(screens[i] == FragmentChangeLocation.class ? View.VISIBLE : View.GONE, panel.getVisibility());
         }
+    }
+
+    @Test
+    public void aDrawerChoiceMadeJustBeforeLeavingTheAppShowsOnReturn() {
+        ((NavigationView) home.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.nav_news, 0);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        idle(600);
+        controller.restart().resume();
+        idle(600);
+        assertEquals(FragmentNews.class, home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.view.View;
 
 import airquality.server.StandInServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.AppPreferences;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
@@ -23,6 +25,7 @@ import com.wellarix.pvt.bidhee.safahawa.view.activities.MainActivity;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -107,11 +110,30 @@ public class FirstStartTest {
     }
 
     @Test
+    public void feedsThatTheServerKeepsRefusingAreAskedOnceMoreThenTryAgainShows() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer refusing = AppHost.answering(404, "Not found", asked);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppHost.runStartedServices();
+            View tryAgain = main.findViewById(R.id.btn_try_again);
+            assertTrue(AppHost.idleUntil(() -> tryAgain.getVisibility() == View.VISIBLE));
+            assertEquals(DataDownloaderService.STATUS_ERROR, downloadBroadcasts().get(0).getIntExtra("downloadStatus", -1));
+            assertNull(shadowOf(main).peekNextStartedActivity());
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(8, asked.get());
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    @Test
     public void downloaderRetriesWhileOnlineAndBroadcastsOkOnceAllFourFeedsAreStored() throws Exception {
         int port = server.getPort();
         server.stop();
         // Started as Android does, on the service's own thread, so that the main looper does not run
-        // (and the app's unlimited retries do not spin) while the server is down.
+        // (and the app's one retry of each feed waits) while the server is down.
         Intent download = new Intent(AppHost.app(), DataDownloaderService.class);
         Robolectric.buildService(DataDownloaderService.class, download).create().get().onStartCommand(download, 0, 1);
         // The four requests fail meanwhile; online, each is asked again, and no error goes out.

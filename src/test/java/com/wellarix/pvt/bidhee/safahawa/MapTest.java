@@ -86,6 +86,13 @@ public class MapTest {
         idle(1000);
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         assertTrue(toolbar.getLayoutParams().height > 0);
+
+        // back, a tap on the map during the exit transition, then back again
+        map.onBackPressed();
+        surface.performClick();
+        idle(1000);
+        map.onBackPressed();
+        assertTrue(map.isFinishing());
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import airquality.server.StandInServer;
 
+import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.AppPreferences;
 import com.wellarix.pvt.bidhee.safahawa.presenter.service.DataDownloaderService;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivity;
@@ -25,7 +29,10 @@ import com.wellarix.pvt.bidhee.safahawa.view.activities.DetailActivity;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.LocationSelectionActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,11 +94,32 @@ public class StationsTest {
         assertEquals(2, list.getChildCount());
         assertEquals(Arrays.asList("108", "Embassy Kathmandu", "Unhealthy for Sensitive Groups"), AppHost.texts(list.getChildAt(0)));
         assertEquals(Arrays.asList("76", "Phora Durbar Kathmandu", "Moderate"), AppHost.texts(list.getChildAt(1)));
+        // the divider fills the gap that the second row keeps above itself
+        List<RectF> drawn = new ArrayList<>();
+        list.getItemDecorationAt(0).onDraw(new Canvas() {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                drawn.add(new RectF(rect));
+            }
+        }, list, new RecyclerView.State());
+        assertEquals(Collections.singletonList(new RectF(0, list.getChildAt(0).getBottom(), list.getWidth(),
+                list.getChildAt(1).getTop())), drawn);
 
         tap(list, 1);
         assertEquals("Phora Durbar Kathmandu", prefs.getLocationName());
         assertEquals("PhoraDurbarKathmandu", prefs.getEndpoint());
         assertEquals(DetailActivity.class.getName(), nextActivity(screen));
+    }
+
+    @Test
+    public void stationChoiceListsTheStationsWithAStoredReadingAfterAPartialDownload() {
+        AQIData.deleteByLocation("PhoraDurbarKathmanduPM2.5");
+        AQIData.deleteByLocation("EmbassyKathmanduOZONE");
+        LocationSelectionActivity screen = Robolectric.buildActivity(LocationSelectionActivity.class).setup().get();
+        idle(100);
+        RecyclerView list = screen.findViewById(R.id.change_location_recycler_view);
+        assertEquals(1, list.getChildCount());
+        assertEquals(Arrays.asList("108", "Embassy Kathmandu", "Unhealthy for Sensitive Groups"), AppHost.texts(list.getChildAt(0)));
     }
 
     @Test

@@ -114,8 +114,7 @@ public class AQIData extends Model {
     }
 
     /**
-     * Throws IndexOutOfBoundsException when no row has this location key, so a matching row must
-     * exist before calling.
+     * The newest row with this location key, or null when no row has it.
      */
     public static AQIData findLatestByLocation(String location){
         List<AQIData> aqiDataList = new Select()
@@ -124,7 +123,7 @@ public class AQIData extends Model {
                 .orderBy("lastUpdate DESC")
                 .execute();
 
-        return aqiDataList.get(0);
+        return aqiDataList.isEmpty() ? null : aqiDataList.get(0);
 
     }
 

@@ -30,13 +30,14 @@ public class AqiDataLoader {
         AQIData phoraOzone = AQIData.findLatestByLocation("PhoraDurbarKathmanduOZONE");
 
         // Each site's PM2.5 record takes its ozone from that site's ozone record. The list
-        // therefore holds one combined entry per site.
-        embassyPm25.setOzone(embassyOzone.getOzone());
-        phoraPm25.setOzone(phoraOzone.getOzone());
+        // therefore holds one combined entry per site; a site with no stored PM2.5 reading is left
+        // out, and one with no ozone reading keeps its own ozone value.
+        if (embassyPm25 != null && embassyOzone != null) embassyPm25.setOzone(embassyOzone.getOzone());
+        if (phoraPm25 != null && phoraOzone != null) phoraPm25.setOzone(phoraOzone.getOzone());
 
         List<AQIData> aqiDataList = new ArrayList<>();
-        aqiDataList.add(embassyPm25);
-        aqiDataList.add(phoraPm25);
+        if (embassyPm25 != null) aqiDataList.add(embassyPm25);
+        if (phoraPm25 != null) aqiDataList.add(phoraPm25);
 
         callback.showAqiList(aqiDataList);
     }

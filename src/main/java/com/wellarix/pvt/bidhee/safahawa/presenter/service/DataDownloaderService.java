@@ -10,7 +10,9 @@ import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
 import com.wellarix.pvt.bidhee.safahawa.presenter.impl.RssPresenter;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.AqiView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Fetches four feeds (two locations, PM2.5 and OZONE each) through RssPresenter, which reports
@@ -31,6 +33,8 @@ public class DataDownloaderService extends IntentService implements AqiView {
     private boolean embassyOzoneDone = false;
     private boolean phoraPm25Done = false;
     private boolean phoraOzoneDone = false;
+    /** The feed keys already asked again by this service instance. */
+    private final Set<String> retried = new HashSet<>();
 
     public DataDownloaderService() {
         super("DataDownloaderService");
@@ -41,10 +45,10 @@ public class DataDownloaderService extends IntentService implements AqiView {
 
     @Override
     public void onError(String locationAndType, String msg) {
-        // While online, a failed feed is requested again with no retry limit. Offline, the message
-        // goes out as STATUS_ERROR and the done flags stay unchanged. Keys not listed here are
-        // ignored.
-        if (AppUtils.isNetworkAvailable(this)) {
+        // While online, a failed feed is requested again, once. Offline, or when it fails again,
+        // the message goes out as STATUS_ERROR and the done flags stay unchanged. Keys not listed
+        // here are ignored.
+        if (AppUtils.isNetworkAvailable(this) && retried.add(locationAndType)) {
             // The key is location followed by type, e.g. "EmbassyKathmandu" + "PM2.5" gives
             // "EmbassyKathmanduPM2.5".
             if (locationAndType.equals("EmbassyKathmanduPM2.5")) {

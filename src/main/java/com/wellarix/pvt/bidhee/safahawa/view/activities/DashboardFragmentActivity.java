@@ -146,7 +146,8 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_to_top, R.anim.left_to_right_out);
         transaction.replace(R.id.fragment_container, fragment, fragmentTag);
-        transaction.commit();
+        // The delayed posts can run after the activity saved its state, when the user has just left.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -456,7 +457,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         // The location screen is recreated only when one is already found under its tag.
         Fragment current = this.fragmentManager.findFragmentByTag("FragmentChangeLocation");
         if (current != null) {
-            showFragment(FragmentChangeLocation.newInstance(true,this,this), currentFragmentTag);
+            showFragment(FragmentChangeLocation.newInstance(true,this,this), "FragmentChangeLocation");
             setHomeInfoVisible(true);
         }
     }

@@ -49,7 +49,9 @@ import com.wellarix.pvt.bidhee.safahawa.view.custom_views.CircleProgressBar;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DetailActivity extends AppCompatActivity implements AqiView {
 
@@ -151,6 +153,8 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     private List<AQIData> mapReadings = new ArrayList<>();
     private Boolean ozoneLoaded = false;
     private Boolean pm25Loaded = false;
+    /** The feed keys asked again since the last refresh. */
+    private final Set<String> retried = new HashSet<>();
 
     private void updateSummary(AQIData pm25Data, AQIData ozoneData) {
         int aqi = pm25Data.getAqi();
@@ -303,10 +307,11 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
         if (mapFragment != null) {
             mapFragment.getMapAsync(googleMap -> {
 
-                // The camera centres on the first reading at zoom level 13.
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                        new LatLng(mapReadings.get(0).getLatitude(),
-                                mapReadings.get(0).getLongitude()), 13));
+                // The camera centres on the first reading at zoom level 13, when there is one.
+                if (!mapReadings.isEmpty())
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
+                            new LatLng(mapReadings.get(0).getLatitude(),
+                                    mapReadings.get(0).getLongitude()), 13));
 
                 for (int i = 0; i < mapReadings.size(); i++) {
 
@@ -479,9 +484,9 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
         Log.i("Status::", "failed");
 
         // While the network is available, the failed pollutant is requested again for the same
-        // endpoint, with no retry limit. The dialog is dismissed on every error, even if the other
+        // endpoint, once per refresh. The dialog is dismissed on every error, even if the other
         // request is still pending.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this) && retried.add(location)) {
             if (location.equals(endpoint + "PM2.5")) {
                 dataFetcher.loadRss(endpoint, "PM2.5");
             } else if (location.equals(endpoint + "OZONE")) {
@@ -582,7 +587,8 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the views bound in onCreate.
+        // Releases the dialog and the views bound in onCreate.
+        progressDialog.dismiss();
         unbinder.unbind();
     }
 
@@ -620,6 +626,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
             case R.id.menu_refresh:
                 // The dialog is dismissed in showAqi once both pollutants load, or in onError.
                 progressDialog.show();
+                retried.clear();
                 fetchMissingData();
                 break;
 
@@ -667,18 +674,21 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
 
         pm25Data = AQIData.findByLocation(endpoint + "PM2.5");
         ozoneData = AQIData.findByLocation(endpoint + "OZONE");
+        // A station with nothing stored yet shows empty charts and no summary until a refresh.
+        if (pm25Data == null) pm25Data = new ArrayList<>();
+        if (ozoneData == null) ozoneData = new ArrayList<>();
 
         // Index 0 is read for the summary before the lists are reversed below. The charts
         // therefore draw the stored order back to front.
-        AQIData data = pm25Data.get(0);
+        AQIData data = pm25Data.isEmpty() ? null : pm25Data.get(0);
 
         AQIData data2 = null;
 
-        if (ozoneData != null)
+        if (!ozoneData.isEmpty())
             data2 = ozoneData.get(0);
 
         updateValueColors();
-        if (data2 != null) {
+        if (data != null && data2 != null) {
             updateSummary(data, data2);
         }
 

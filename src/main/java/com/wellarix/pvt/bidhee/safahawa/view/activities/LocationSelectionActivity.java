@@ -51,20 +51,20 @@ public class LocationSelectionActivity extends BaseActivity {
 
         AqiDisplay aqiDisplay = new AqiDisplay(this);
 
-        // Each lookup must find stored data. The results are dereferenced below, so a missing
-        // station makes this screen throw on open.
+        // A lookup with no stored reading gives null: a station with no PM2.5 reading is not
+        // listed, and one with no ozone reading keeps its own ozone value.
         AQIData embassy = AQIData.findLatestByLocation("EmbassyKathmanduPM2.5");
         AQIData embassyOzone = AQIData.findLatestByLocation("EmbassyKathmanduOZONE");
         AQIData phoraDurbar = AQIData.findLatestByLocation("PhoraDurbarKathmanduPM2.5");
         AQIData phoraDurbar_Ozone = AQIData.findLatestByLocation("PhoraDurbarKathmanduOZONE");
 
         // Merge each station's ozone reading into its PM2.5 entry.
-        embassy.setOzone(embassyOzone.getOzone());
-        phoraDurbar.setOzone(phoraDurbar_Ozone.getOzone());
+        if (embassy != null && embassyOzone != null) embassy.setOzone(embassyOzone.getOzone());
+        if (phoraDurbar != null && phoraDurbar_Ozone != null) phoraDurbar.setOzone(phoraDurbar_Ozone.getOzone());
 
         // The insertion order sets both the row order and the index used on tap.
-        locations.add(embassy);
-        locations.add(phoraDurbar);
+        if (embassy != null) locations.add(embassy);
+        if (phoraDurbar != null) locations.add(phoraDurbar);
 
         selectLocation.setText(getResources().getString(R.string.select_any_location));
 

@@ -54,9 +54,14 @@ public class MapActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        unbinder.unbind();
         super.onBackPressed();
         overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
     }
 
     @Override

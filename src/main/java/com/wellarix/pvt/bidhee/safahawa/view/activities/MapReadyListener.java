@@ -16,10 +16,11 @@ class MapReadyListener implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // The camera is centred on the first entry at zoom 13. aqiDataList must not be empty, or
-        // get(0) throws.
-        LatLng tmp = new LatLng(((AQIData) activity.aqiDataList.get(0)).getLatitude(), ((AQIData) activity.aqiDataList.get(0)).getLongitude());
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 13F));
+        // The camera is centred on the first entry at zoom 13, when there is one.
+        if (!activity.aqiDataList.isEmpty()) {
+            LatLng tmp = new LatLng(((AQIData) activity.aqiDataList.get(0)).getLatitude(), ((AQIData) activity.aqiDataList.get(0)).getLongitude());
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 13F));
+        }
         // One marker per station, its icon showing the AQI value in the pollutant colour.
         for (int i = 0; i < activity.aqiDataList.size(); i++) {
             AQIData aqi = (AQIData) activity.aqiDataList.get(i);

@@ -34,8 +34,9 @@ class NewsLoadCallback implements NewsView {
 
             }
         } catch (Exception e) {
-            // Any failure while applying the page is only printed and is not shown to the user.
+            // Any failure while applying the page, such as a missing news list, goes to onError.
             e.printStackTrace();
+            onError(e.getMessage());
         }
 
     }

@@ -1,17 +1,18 @@
 package com.wellarix.pvt.bidhee.safahawa.view.viewholders;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.view.custom_views.CircleProgressBar;
 
 /**
- * Selected-location row that adds pm25 and ozone value views to the LocationViewHolder set. Its
- * constructor does not call ButterKnife.bind.
+ * Selected-location row that adds pm25 and ozone value views to the LocationViewHolder set.
  */
 public class LocationViewHolderSelected extends RecyclerView.ViewHolder {
 
@@ -28,7 +29,8 @@ public class LocationViewHolderSelected extends RecyclerView.ViewHolder {
     @BindView(R.id.aqi_index_tv)
     public TextView apiIndexTv;
 
-    protected LocationViewHolderSelected() {
-        super(null);
+    protected LocationViewHolderSelected(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
