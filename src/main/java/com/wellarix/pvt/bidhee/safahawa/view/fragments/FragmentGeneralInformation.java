@@ -1,5 +1,6 @@
 package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import airquality.util.AppUtils;
@@ -33,9 +35,9 @@ import com.wellarix.pvt.bidhee.safahawa.view.custom_views.SnackbarHelper;
 public class FragmentGeneralInformation extends Fragment {
 
     /**
-     * Set by newInstance and shared by all instances. onCreateOptionsMenu needs it.
+     * Set by newInstance, or from the host in onAttach. onCreateOptionsMenu needs it.
      */
-    private static RegistrationStatusView menuToggle;
+    private RegistrationStatusView menuToggle;
     private GeneralInfoPresenter presenter;
     @BindView(R.id.general_info_recycler_view)
     LinearLayout generalRecyclerView;
@@ -46,8 +48,18 @@ public class FragmentGeneralInformation extends Fragment {
     }
 
     public static FragmentGeneralInformation newInstance(RegistrationStatusView menuToggle) {
-        FragmentGeneralInformation.menuToggle = menuToggle;
-        return new FragmentGeneralInformation();
+        FragmentGeneralInformation fragment = new FragmentGeneralInformation();
+        fragment.menuToggle = menuToggle;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment that the system recreates, e.g. on rotation, reports to its new host.
+        if (menuToggle == null) {
+            menuToggle = (RegistrationStatusView) context;
+        }
     }
 
     @OnClick(R.id.moderate_bar_layout)

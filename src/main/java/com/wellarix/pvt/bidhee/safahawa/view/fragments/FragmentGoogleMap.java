@@ -1,5 +1,6 @@
 package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -7,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -25,9 +27,9 @@ import java.util.List;
 public class FragmentGoogleMap extends Fragment {
 
     /**
-     * Set by newInstance and shared by all instances. onCreateOptionsMenu needs it.
+     * Set by newInstance, or from the host in onAttach. onCreateOptionsMenu needs it.
      */
-    private static RegistrationStatusView menuToggle;
+    private RegistrationStatusView menuToggle;
     List<AQIData> aqiList;
     AqiDisplay markerColors;
 
@@ -35,8 +37,18 @@ public class FragmentGoogleMap extends Fragment {
     }
 
     public static FragmentGoogleMap newInstance(RegistrationStatusView menuToggle) {
-        FragmentGoogleMap.menuToggle = menuToggle;
-        return new FragmentGoogleMap();
+        FragmentGoogleMap fragment = new FragmentGoogleMap();
+        fragment.menuToggle = menuToggle;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment that the system recreates, e.g. on rotation, reports to its new host.
+        if (menuToggle == null) {
+            menuToggle = (RegistrationStatusView) context;
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -39,9 +40,9 @@ import java.util.List;
  */
 public class FragmentHealthTips extends Fragment {
     /**
-     * This is static, so every instance shares the listener from the latest newInstance call.
+     * This is set by newInstance, or from the host in onAttach when the system recreates it.
      */
-    private static RegistrationStatusView registrationStatusView;
+    private RegistrationStatusView registrationStatusView;
     List<HealthTips> healthTips;
     NewsAdapter adapter;
     protected HealthTipsPresenter presenter;
@@ -60,8 +61,18 @@ public class FragmentHealthTips extends Fragment {
     }
 
     public static FragmentHealthTips newInstance(RegistrationStatusView statusChangeListener) {
-        registrationStatusView = statusChangeListener;
-        return new FragmentHealthTips();
+        FragmentHealthTips fragment = new FragmentHealthTips();
+        fragment.registrationStatusView = statusChangeListener;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment that the system recreates, e.g. on rotation, reports to its new host.
+        if (registrationStatusView == null) {
+            registrationStatusView = (RegistrationStatusView) context;
+        }
     }
 
     /**
@@ -113,7 +124,7 @@ public class FragmentHealthTips extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.dashboard, menu);
-        // newInstance must have been called before this, or registrationStatusView is null here.
+        // registrationStatusView is set by newInstance or onAttach before this runs.
         registrationStatusView.showSaved(false);
     }
 

@@ -1,5 +1,6 @@
 package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -40,9 +41,9 @@ import java.util.List;
  */
 public class FragmentNews extends Fragment {
     /**
-     * This is static, so every instance shares the listener from the latest newInstance call.
+     * This is set by newInstance, or from the host in onAttach when the system recreates it.
      */
-    private static RegistrationStatusView registrationStatusView;
+    private RegistrationStatusView registrationStatusView;
     List<ArticleItem> articles;
     ArticleAdapter adapter;
     private NewsListPresenter presenter;
@@ -64,8 +65,18 @@ public class FragmentNews extends Fragment {
     }
 
     public static FragmentNews newInstance(RegistrationStatusView statusChangeListener) {
-        registrationStatusView = statusChangeListener;
-        return new FragmentNews();
+        FragmentNews fragment = new FragmentNews();
+        fragment.registrationStatusView = statusChangeListener;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment that the system recreates, e.g. on rotation, reports to its new host.
+        if (registrationStatusView == null) {
+            registrationStatusView = (RegistrationStatusView) context;
+        }
     }
 
     /**
@@ -118,7 +129,7 @@ public class FragmentNews extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.dashboard, menu);
-        // newInstance must have been called before this, or registrationStatusView is null.
+        // registrationStatusView is set by newInstance or onAttach before this runs.
         registrationStatusView.showSaved(false);
     }
 
