@@ -18,14 +18,13 @@ public class ApiClient {
      */
     public ApiClient(Boolean isDosData) {
 
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Retrofit.Builder builder = new Retrofit.Builder();
-        client.addInterceptor(new LoggingInterceptor());
-        OkHttpClient client2 = client.build();
+        clientBuilder.addInterceptor(new LoggingInterceptor());
 
 
         builder.baseUrl(System.getProperty("safahawa.server", isDosData? "https://dosairnowdata.org" : "http://airquality.example/"));
-        builder.client(client2);
+        builder.client(clientBuilder.build());
         builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
 

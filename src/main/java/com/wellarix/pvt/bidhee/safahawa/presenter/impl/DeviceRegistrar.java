@@ -18,9 +18,7 @@ public class DeviceRegistrar {
         HashMap<String, String> map = new HashMap<>();
         map.put("identifier", token);
         map.put("device_type", "ANDROID");
-        boolean isDebugMode = false;
-        ApiClient apiClient = new ApiClient(isDebugMode);
-        apiClient.getRetrofit()
+        new ApiClient(false).getRetrofit()
                 .create(DeviceRegistrationApi.class)
                 .registerDevice(map)
                 .enqueue(new DeviceRegistrationCallback(this, context));

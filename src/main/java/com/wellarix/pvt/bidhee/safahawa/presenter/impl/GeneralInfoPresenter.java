@@ -19,9 +19,7 @@ public class GeneralInfoPresenter {
      * parameter.
      */
     public void fetchGeneralInfo(String lang) {
-        boolean isDebugMode = false;
-        ApiClient apiClient = new ApiClient(isDebugMode);
-        apiClient.getRetrofit()
+        new ApiClient(false).getRetrofit()
                 .create(GeneralInformationApi.class)
                 .getGeneralInformation(lang)
                 .enqueue(new GeneralInfoCallback(this));

@@ -18,8 +18,7 @@ public class HealthTipDetailPresenter {
      * call.
      */
     public void loadHealthTipDetail(String lng, int id) {
-        boolean isDebugMode = false;
-        new ApiClient(isDebugMode)
+        new ApiClient(false)
                 .getRetrofit()
                 .create(HealthTipDetailApi.class)
                 .getHealthTipDetail(lng, id)

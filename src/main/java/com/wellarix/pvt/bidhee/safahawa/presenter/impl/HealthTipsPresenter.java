@@ -18,8 +18,7 @@ public class HealthTipsPresenter {
      * call.
      */
     public void loadHealthTips(String lng, int code){
-        boolean isDebugMode = false;
-        new ApiClient(isDebugMode)
+        new ApiClient(false)
                 .getRetrofit()
                 .create(HealthTipsApi.class)
                 .getHealthTips(lng, code)

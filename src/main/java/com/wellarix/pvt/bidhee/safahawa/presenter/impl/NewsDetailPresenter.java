@@ -18,8 +18,7 @@ public class NewsDetailPresenter {
      * call.
      */
     public void loadNewsDetail(String lng, int id) {
-        boolean isDebugMode = false;
-        new ApiClient(isDebugMode)
+        new ApiClient(false)
                 .getRetrofit()
                 .create(NewsDetailApi.class)
                 .getNewsDetail(lng, id)

@@ -18,8 +18,7 @@ public class NewsListPresenter {
      * call.
      */
     public void loadNews(String lng, int code) {
-        boolean isDebugMode = false;
-        new ApiClient(isDebugMode)
+        new ApiClient(false)
                 .getRetrofit()
                 .create(NewsApi.class)
                 .getNews(lng, code)

@@ -20,8 +20,7 @@ public class RssPresenter {
         // Identifies this feed in the view callbacks
         String key = location + parameter;
         // Builds its client with true, while the other presenters here pass false.
-        ApiClient apiClient = new ApiClient(true);
-        apiClient.getRetrofit()
+        new ApiClient(true).getRetrofit()
                 .create(RssApi.class)
                 .getRssFeed(location, parameter)
                 .enqueue(new RssCallback(this, key, location));
