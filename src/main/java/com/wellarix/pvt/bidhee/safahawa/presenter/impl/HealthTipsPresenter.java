@@ -14,14 +14,14 @@ public class HealthTipsPresenter {
     }
 
     /**
-     * code is sent as the "page" query parameter and lng as "language". A new client is built per
+     * page is sent as the "page" query parameter and lng as "language". A new client is built per
      * call.
      */
-    public void loadHealthTips(String lng, int code){
+    public void loadHealthTips(String lng, int page){
         new ApiClient(false)
                 .getRetrofit()
                 .create(HealthTipsApi.class)
-                .getHealthTips(lng, code)
+                .getHealthTips(lng, page)
                 .enqueue(new HealthTipsCallback(this));
     }
 }

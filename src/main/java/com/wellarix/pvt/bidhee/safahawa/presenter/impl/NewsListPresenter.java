@@ -14,14 +14,14 @@ public class NewsListPresenter {
     }
 
     /**
-     * code is sent as the "page" query parameter and lng as "language". A new client is built per
+     * page is sent as the "page" query parameter and lng as "language". A new client is built per
      * call.
      */
-    public void loadNews(String lng, int code) {
+    public void loadNews(String lng, int page) {
         new ApiClient(false)
                 .getRetrofit()
                 .create(NewsApi.class)
-                .getNews(lng, code)
+                .getNews(lng, page)
                 .enqueue(new NewsListCallback(this));
     }
 
