@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     public interface OnItemClickListener {
-        void onItemClick(RecyclerView recyclerView, View view, int i);
+        void onItemClick(RecyclerView recyclerView, View view, int position);
     }
 
     private OnItemClickListener listener;

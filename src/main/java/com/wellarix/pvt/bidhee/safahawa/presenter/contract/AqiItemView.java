@@ -7,5 +7,5 @@ public interface AqiItemView {
     /**
      * Receives one AQIData entry to display.
      */
-    void showAqiItem(AQIData AQIData);
+    void showAqiItem(AQIData aqiData);
 }

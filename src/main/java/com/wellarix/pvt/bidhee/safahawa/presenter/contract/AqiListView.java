@@ -9,5 +9,5 @@ public interface AqiListView {
     /**
      * Receives a whole list at once with no key, unlike AqiView.
      */
-    void showAqiList(List<AQIData> AQIDataList);
+    void showAqiList(List<AQIData> aqiDataList);
 }

@@ -7,11 +7,11 @@ import java.util.List;
 public interface AqiView {
 
     /**
-     * The first argument is the request key (location + parameter), despite its name.
+     * The first argument is the request key (location + parameter).
      */
-    void showAqi(String location, List<AQIData> AQIDataList);
+    void showAqi(String key, List<AQIData> aqiDataList);
 
-    void onError(String location, String message);
+    void onError(String key, String message);
 
 
 }
