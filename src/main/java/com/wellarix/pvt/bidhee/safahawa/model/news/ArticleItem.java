@@ -34,7 +34,7 @@ public class ArticleItem implements Parcelable {
      * Android looks up this field by name when unparcelling, so it must stay public, static and
      * named CREATOR.
      */
-    public static final Parcelable.Creator<ArticleItem> CREATOR = new NewsDetailCreator();
+    public static final Parcelable.Creator<ArticleItem> CREATOR = new ArticleItemCreator();
 
     /**
      * Reads fields in exactly the order writeToParcel writes them.

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Despite its name, this builds ArticleItem objects from a Parcel.
+ * Rebuilds ArticleItem from a Parcel; ArticleItem.CREATOR points to this class.
  */
-final class NewsDetailCreator implements Parcelable.Creator<ArticleItem> {
+final class ArticleItemCreator implements Parcelable.Creator<ArticleItem> {
     @Override
     public ArticleItem createFromParcel(Parcel in) {
         return new ArticleItem(in);
