@@ -55,8 +55,8 @@ public class AQIData extends Model {
      * The first argument is stored in locationParams, the location_params column. Every lookup and
      * delete below filters on that column.
      */
-    public AQIData(String uniqueCountryCode, String locationName, String endPoint, double pm25, double ozone, int aqi, String status, String lastUpdate, String advice, double latitude, double longitude) {
-        this.locationParams = uniqueCountryCode;
+    public AQIData(String locationParams, String locationName, String endPoint, double pm25, double ozone, int aqi, String status, String lastUpdate, String advice, double latitude, double longitude) {
+        this.locationParams = locationParams;
         this.locationName = locationName;
         this.endPoint = endPoint;
         this.pm25 = pm25;
@@ -100,13 +100,13 @@ public class AQIData extends Model {
      * comparison. Returns null when nothing matches.
      */
     public static List<AQIData> findByLocation(String location){
-        List<AQIData> aqiDataList1 = new Select()
+        List<AQIData> aqiDataList = new Select()
                 .from(AQIData.class)
                 .where("location_params =?", location)
                 .orderBy("lastUpdate DESC")
                 .execute();
-        if (aqiDataList1.size() > 0){
-            return aqiDataList1;
+        if (aqiDataList.size() > 0){
+            return aqiDataList;
         }
         else {
             return null;
