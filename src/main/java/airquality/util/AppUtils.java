@@ -103,8 +103,7 @@ public class AppUtils {
      * Returns "" when the date does not parse. A month counts as 5 weeks and a year as 12 such
      * months, so 400 days gives "11 months ago" and 420 days gives "1 year ago".
      */
-    public static String timeAgo(String videoD) {
-        String publishDate = videoD;
+    public static String timeAgo(String publishDate) {
         Log.i("publishDate", publishDate);
 
         String timeAgo = "";
@@ -115,13 +114,13 @@ public class AppUtils {
             Log.i("parsedDate", "" + parsedDate);
             Date currentDate = new Date();
 
-            long videoDMilli = parsedDate.getTime();
+            long publishMillis = parsedDate.getTime();
 
-            Log.i("videoDMilli", "" + videoDMilli);
+            Log.i("publishMillis", "" + publishMillis);
 
             // A future date gives a negative difference, which falls through to a negative minute
             // count.
-            long differenceDate = currentDate.getTime() - videoDMilli;
+            long differenceDate = currentDate.getTime() - publishMillis;
             long diffMinutes = differenceDate / (60 * 1000);
             long diffHours = differenceDate / (60 * 60 * 1000);
             long diffDays = differenceDate / (24 * 60 * 60 * 1000);

@@ -12,9 +12,9 @@ public class App extends Application {
         super.onCreate();
         // The database layer is set up first, before the notification handler is registered.
         ActiveAndroid.initialize(getApplicationContext());
-        OneSignal.Builder check = OneSignal.startInit(this);
-        check.setNotificationOpenedHandler(new OneSignalNotificationHandler(getApplicationContext()));
-        check.init();
+        OneSignal.Builder oneSignal = OneSignal.startInit(this);
+        oneSignal.setNotificationOpenedHandler(new OneSignalNotificationHandler(getApplicationContext()));
+        oneSignal.init();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             listener.hideLoading();
         } else if (downloadStatus == DataDownloaderService.STATUS_ERROR) {
 
-            String msg2 = intent.getStringExtra("message");
-            listener.onError(msg2);
+            listener.onError(intent.getStringExtra("message"));
         }
 
     }
