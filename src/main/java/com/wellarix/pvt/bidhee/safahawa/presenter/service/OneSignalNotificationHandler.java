@@ -32,7 +32,7 @@ public class OneSignalNotificationHandler implements OneSignal.NotificationOpene
     }
 
     @Override
-    public void notificationOpened(String s, JSONObject additionalData, boolean b) {
+    public void notificationOpened(String pushMessage, JSONObject additionalData, boolean isActive) {
 
         // Nothing is shown if notifications are off in prefs or the payload has no additionalData.
         // The pref defaults to false, so pushes stay silent until setNotificationEnabled(true).
@@ -45,23 +45,18 @@ public class OneSignalNotificationHandler implements OneSignal.NotificationOpene
                 // it and no notification appears. "feature_image" and "message" are optional and
                 // fall back to empty strings.
                 String title = additionalData.getString("title");
-                String featureimageurl = "", message = "";
+                String featureImageUrl = "", message = "";
 
                 if (additionalData.has("feature_image")) {
-                    featureimageurl = additionalData.getString("feature_image");
+                    featureImageUrl = additionalData.getString("feature_image");
                 }
                 if (additionalData.has("message")) {
 
                     message = additionalData.getString("message");
                 }
 
-                Intent main = new Intent(context, NotificationPage.class);
-                main.putExtra("notification_image", featureimageurl);
-                main.putExtra("notification_title", title);
-                main.putExtra("notification_detail", message);
-
                 Intent intent = new Intent(context, NotificationPage.class);
-                intent.putExtra("notification_image", featureimageurl);
+                intent.putExtra("notification_image", featureImageUrl);
                 intent.putExtra("notification_title", title);
                 intent.putExtra("notification_detail", message);
 
