@@ -7,7 +7,7 @@ public class ExpandCollapseAnimator {
 
     private ValueAnimator createHeightAnimator(int from, int to, View target) {
         ValueAnimator animator = ValueAnimator.ofInt(from, to);
-        animator.addUpdateListener(new HeightAnimatorUpdater(this, target));
+        animator.addUpdateListener(new HeightAnimatorUpdater(target));
         return animator;
     }
 
@@ -19,7 +19,7 @@ public class ExpandCollapseAnimator {
         int from = target.getHeight();
         int to = 0;
         ValueAnimator animator = createHeightAnimator(from, to, target);
-        animator.addListener(new HideOnAnimationEnd(this, target));
+        animator.addListener(new HideOnAnimationEnd(target));
         animator.start();
     }
 

@@ -9,11 +9,9 @@ import android.view.ViewGroup;
  */
 class HeightAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
 
-    final ExpandCollapseAnimator owner;
     final View target;
 
-    HeightAnimatorUpdater(ExpandCollapseAnimator owner, View target) {
-        this.owner = owner;
+    HeightAnimatorUpdater(View target) {
         this.target = target;
     }
 

@@ -8,11 +8,9 @@ import android.view.View;
  */
 class HideOnAnimationEnd implements Animator.AnimatorListener{
 
-    final ExpandCollapseAnimator owner;
     final View target;
 
-    HideOnAnimationEnd(ExpandCollapseAnimator owner, View target) {
-        this.owner = owner;
+    HideOnAnimationEnd(View target) {
         this.target = target;
     }
 

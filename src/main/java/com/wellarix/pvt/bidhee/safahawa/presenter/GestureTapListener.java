@@ -5,13 +5,6 @@ import android.view.MotionEvent;
 
 class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
 
-    final RecyclerItemClickListener clickListener;
-
-    GestureTapListener(RecyclerItemClickListener recyclerItemClickListener) {
-        super();
-        this.clickListener = recyclerItemClickListener;
-    }
-
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // Returning true reports a completed single tap, which the item listener treats as a

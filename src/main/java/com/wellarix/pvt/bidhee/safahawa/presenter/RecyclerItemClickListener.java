@@ -22,7 +22,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     public RecyclerItemClickListener(Context context, OnItemClickListener listener) {
         this.listener = listener;
-        gestureDetector = new GestureDetector(context, new GestureTapListener(this));
+        gestureDetector = new GestureDetector(context, new GestureTapListener());
     }
 
     @Override

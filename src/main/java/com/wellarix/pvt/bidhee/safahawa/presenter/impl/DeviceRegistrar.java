@@ -21,6 +21,6 @@ public class DeviceRegistrar {
         new ApiClient(false).getRetrofit()
                 .create(DeviceRegistrationApi.class)
                 .registerDevice(map)
-                .enqueue(new DeviceRegistrationCallback(this, context));
+                .enqueue(new DeviceRegistrationCallback(context));
     }
 }

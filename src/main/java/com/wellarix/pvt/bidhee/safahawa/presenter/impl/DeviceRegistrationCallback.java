@@ -21,11 +21,9 @@ import retrofit2.Response;
  * failures are only logged.
  */
 class DeviceRegistrationCallback implements Callback<ResponseBody> {
-    final DeviceRegistrar registrar;
     final Context context;
 
-    DeviceRegistrationCallback(DeviceRegistrar registrar, Context context) {
-        this.registrar = registrar;
+    DeviceRegistrationCallback(Context context) {
         this.context  = context;
     }
 
