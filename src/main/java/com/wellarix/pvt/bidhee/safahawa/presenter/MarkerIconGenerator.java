@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 
 import com.google.maps.android.ui.IconGenerator;
 import com.wellarix.pvt.bidhee.safahawa.R;
-import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageView2;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.MarkerIconView;
 
 public class MarkerIconGenerator {
 
     /**
      * Draws the text on a bubble in the given colour and hands the result to the view.
      */
-    public static void generateIcon(Context context, String text, int color, ImageView2 markerIconView) {
+    public static void generateIcon(Context context, String text, int color, MarkerIconView markerIconView) {
         IconGenerator iconFactory = new IconGenerator(context);
         iconFactory.setColor(color);
         iconFactory.setTextAppearance(R.style.iconGenText);

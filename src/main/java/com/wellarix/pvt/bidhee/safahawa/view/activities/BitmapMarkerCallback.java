@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
-import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageView2;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.MarkerIconView;
 
 /**
  * Adds a station marker once its bitmap is ready. The position must equal the station's
  * coordinates, because MarkerInfoClickListener finds the station by matching marker position.
  */
-class BitmapMarkerCallback implements ImageView2 {
+class BitmapMarkerCallback implements MarkerIconView {
     final MapReadyListener owner;
     final AQIData data;
     final LatLng position;

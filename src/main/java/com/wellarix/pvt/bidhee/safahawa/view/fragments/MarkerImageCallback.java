@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.wellarix.pvt.bidhee.safahawa.model.AQIData;
-import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageView2;
+import com.wellarix.pvt.bidhee.safahawa.presenter.contract.MarkerIconView;
 
 /**
  * One instance exists per station. The marker is added only when showImage delivers that station's
  * icon bitmap.
  */
-class MarkerImageCallback implements ImageView2 {
+class MarkerImageCallback implements MarkerIconView {
     final AQIData data;
     final GoogleMap map;
     final GoogleMapReadyCallback callback;

@@ -2,10 +2,10 @@ package com.wellarix.pvt.bidhee.safahawa.presenter.contract;
 
 import android.graphics.Bitmap;
 
-public interface ImageView2 {
+public interface MarkerIconView {
 
     /**
-     * Receives a bitmap ready to be shown.
+     * Receives a marker icon bitmap ready to be shown.
      */
     void showImage(Bitmap bitmap);
 }
