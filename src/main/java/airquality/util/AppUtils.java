@@ -50,9 +50,9 @@ public class AppUtils {
      */
     public static String formatTime(String time) throws ParseException {
         String[] times = time.split("\\s");
-        String tt = times[1];
+        String clockTime = times[1];
         DateFormat originalFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-        Date date = originalFormat.parse(tt);
+        Date date = originalFormat.parse(clockTime);
 
         DateFormat formatter = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         return formatter.format(date);
@@ -62,8 +62,8 @@ public class AppUtils {
      * Opens the location settings screen only when the GPS provider is off.
      */
     public static void promptEnableGps(Context context) {
-        LocationManager mlocManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean enabled = mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         if (!enabled) {
             Toast.makeText(context, "You need to enable the Gps to get the locations on map", Toast.LENGTH_LONG).show();
@@ -72,31 +72,31 @@ public class AppUtils {
         }
     }
 
-    public static void setupChart(BarChart horizontalBarChart, BarData pm2_5Data, int averageValue) {
-        horizontalBarChart.setData(pm2_5Data);
+    public static void setupChart(BarChart barChart, BarData barData, int entryCount) {
+        barChart.setData(barData);
 
         // setting also grid background color to white
-        horizontalBarChart.setGridBackgroundColor(Color.WHITE);
+        barChart.setGridBackgroundColor(Color.WHITE);
 
         // hiding legends
-        horizontalBarChart.getLegend().setEnabled(false);
+        barChart.getLegend().setEnabled(false);
 
-        horizontalBarChart.setDescription("");
+        barChart.setDescription("");
 
-        horizontalBarChart.animateXY(1000, 1000);
+        barChart.animateXY(1000, 1000);
 
         // Shows five x entries across at a time.
-        horizontalBarChart.setVisibleXRange(5);
-        XAxis xAxis = horizontalBarChart.getXAxis();
+        barChart.setVisibleXRange(5);
+        XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
 
-        horizontalBarChart.getAxisRight().setEnabled(false);
+        barChart.getAxisRight().setEnabled(false);
 
-        horizontalBarChart.getAxisLeft().setDrawGridLines(false);
-        horizontalBarChart.getAxisRight().setDrawGridLines(false);
-        horizontalBarChart.moveViewToX((float) averageValue);
-        horizontalBarChart.invalidate();
+        barChart.getAxisLeft().setDrawGridLines(false);
+        barChart.getAxisRight().setDrawGridLines(false);
+        barChart.moveViewToX(entryCount);
+        barChart.invalidate();
     }
 
     /**
