@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wellarix.pvt.bidhee.safahawa.R;
@@ -39,52 +38,22 @@ public class FragmentGeneralInformation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.moderate_bar_layout, "method 'onModerateBarClicked'");
     moderateBarView = view;
     // The debounced listener ignores a tap that comes right after another.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onModerateBarClicked();
-      }
-    });
+    view.setOnClickListener(new ModerateBarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.good_bar_layout, "method 'onGoodBarClicked'");
     goodBarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onGoodBarClicked();
-      }
-    });
+    view.setOnClickListener(new GoodBarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.usg_bar_layout, "method 'onUsgBarClicked'");
     usgBarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onUsgBarClicked();
-      }
-    });
+    view.setOnClickListener(new UsgBarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.unhealthy_bar_layout, "method 'onUnhealthyBarClicked'");
     unhealthyBarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onUnhealthyBarClicked();
-      }
-    });
+    view.setOnClickListener(new UnhealthyBarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.very_unhealthy_bar_layout, "method 'onVeryUnHealthyBarClicked'");
     veryUnhealthyBarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onVeryUnHealthyBarClicked();
-      }
-    });
+    view.setOnClickListener(new VeryUnhealthyBarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.hazardous_bar_layout, "method 'onHazardousBarClicked'");
     hazardousBarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onHazardousBarClicked();
-      }
-    });
+    view.setOnClickListener(new HazardousBarClickListener(this, target));
   }
 
   @Override
