@@ -106,7 +106,7 @@ public class TestBarChart extends AppCompatActivity {
         barChart.getAxisLeft().setDrawGridLines(false);
         barChart.getAxisRight().setDrawGridLines(false);
 
-       barChart.moveViewToX((float) entries.size());
+       barChart.moveViewToX(entries.size());
 
         // Redraws the chart once all the settings above have been applied.
         barChart.invalidate();

@@ -61,8 +61,8 @@ public class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         preferenceService = new AppPreferences(this);
         languageCode = preferenceService.getSelectedLanguage();
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.titleView = (TextView) findViewById(R.id.toolbar_title_tv);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.titleView = findViewById(R.id.toolbar_title_tv);
         // This is a default title that subclasses overwrite after setContentView.
         titleView.setText(getResources().getString(R.string.app_name));
         setSupportActionBar(this.toolbar);

@@ -295,8 +295,8 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         }
 
         // Both nav_menu_nepali and nav_menu_english must keep the switch item at index 2. Moving
-        // it breaks this lookup and cast.
-        SwitchButton sw = (SwitchButton) this.navigationView.getMenu().getItem(2).getActionView().findViewById(R.id.nav_switch_button);
+        // it breaks this lookup.
+        SwitchButton sw = this.navigationView.getMenu().getItem(2).getActionView().findViewById(R.id.nav_switch_button);
         sw.setChecked(notificationsEnabled);
 
         sw.setOnCheckedChangeListener((view, isChecked) -> {

@@ -160,8 +160,8 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
         int aqi = pm25Data.getAqi();
         // The fractional part is truncated before display and colour lookup, so 35.9 is shown and
         // coloured as 35.
-        int pm25 = (int) ((pm25Data.getPm25()));
-        int ozone = (int) (ozoneData.getOzone());
+        int pm25 = (int) pm25Data.getPm25();
+        int ozone = (int) ozoneData.getOzone();
 
         String aqiStatus = pm25Data.getStatus();
 

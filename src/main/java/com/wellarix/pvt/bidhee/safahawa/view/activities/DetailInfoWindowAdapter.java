@@ -20,8 +20,8 @@ class DetailInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     View infoContentView = LayoutInflater.from(activity).inflate(R.layout.info_window, null);
     String title = marker.getTitle();
     String description = marker.getSnippet();
-    TextView titleTv = (TextView) infoContentView.findViewById(R.id.info_window_title);
-    TextView descriptionTv = (TextView) infoContentView.findViewById(R.id.info_window_snipped);
+    TextView titleTv = infoContentView.findViewById(R.id.info_window_title);
+    TextView descriptionTv = infoContentView.findViewById(R.id.info_window_snipped);
     titleTv.setText(title);
     descriptionTv.setText(description);
     return infoContentView;

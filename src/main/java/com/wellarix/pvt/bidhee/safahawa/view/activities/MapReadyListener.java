@@ -18,12 +18,12 @@ class MapReadyListener implements OnMapReadyCallback {
     public void onMapReady(GoogleMap googleMap) {
         // The camera is centred on the first entry at zoom 13, when there is one.
         if (!activity.aqiDataList.isEmpty()) {
-            LatLng tmp = new LatLng(((AQIData) activity.aqiDataList.get(0)).getLatitude(), ((AQIData) activity.aqiDataList.get(0)).getLongitude());
+            LatLng tmp = new LatLng(activity.aqiDataList.get(0).getLatitude(), activity.aqiDataList.get(0).getLongitude());
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 13F));
         }
         // One marker per station, its icon showing the AQI value in the pollutant colour.
         for (int i = 0; i < activity.aqiDataList.size(); i++) {
-            AQIData aqi = (AQIData) activity.aqiDataList.get(i);
+            AQIData aqi = activity.aqiDataList.get(i);
             LatLng latLng = new LatLng(aqi.getLatitude(), aqi.getLongitude());
             // Each icon goes to a BitmapMarkerCallback, which also gets the map, the station and
             // its position.

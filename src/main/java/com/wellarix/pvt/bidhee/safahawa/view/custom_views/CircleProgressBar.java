@@ -105,7 +105,7 @@ public class CircleProgressBar extends View {
         canvas.drawOval(bounds, backPaint);
         // Min plays no part in the sweep, and progress is not clamped. For example, progress 25
         // with max 100 sweeps 90 degrees. A max of 0 gives a non-finite sweep.
-        float angle = 360 * progress / (float) max;
+        float angle = 360 * progress / max;
         canvas.drawArc(bounds, startAngle, angle, false, progressPaint);
     }
 

@@ -2,7 +2,6 @@ package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
 import android.content.Intent;
 import android.os.Build;
-import android.os.Parcelable;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -24,9 +23,7 @@ class HealthTipsItemBinder implements ImageTitleDetailBinder {
     @Override
     public void bind(ImageTiteDetailViewHolder imageTiteDetailViewHolder, int index) {
         Intent detailIntent = new Intent(this.fragment.getActivity(), HealthTipsDetailActivity.class);
-        // The tip is cast to Parcelable. An element that is not Parcelable throws
-        // ClassCastException here.
-        detailIntent.putExtra("health_tips", (Parcelable) this.fragment.healthTips.get(index));
+        detailIntent.putExtra("health_tips", this.fragment.healthTips.get(index));
         // From API 21, the item image becomes a shared element under the news_image_transition
         // name. The detail screen must use the same name.
         if (Build.VERSION.SDK_INT >= 21) {

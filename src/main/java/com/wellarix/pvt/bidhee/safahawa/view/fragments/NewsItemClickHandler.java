@@ -2,7 +2,6 @@ package com.wellarix.pvt.bidhee.safahawa.view.fragments;
 
 import android.content.Intent;
 import android.os.Build;
-import android.os.Parcelable;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -18,8 +17,7 @@ class NewsItemClickHandler implements ImageTitleDetailBinder {
     @Override
     public void bind(ImageTiteDetailViewHolder viewHolder, int position) {
         Intent intent = new Intent(news.getActivity(), NewsDetail.class);
-        // The item must be Parcelable, otherwise this cast throws ClassCastException.
-        intent.putExtra("news", (Parcelable) news.articles.get(position));
+        intent.putExtra("news", news.articles.get(position));
         // Shared-element transitions need API 21. The image is shared under news_image_transition,
         // which must match the target view's transition name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
