@@ -34,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onBackPressed() {
         // On API 21 and above a separate exit path runs. Below that, back press uses the slide-out
         // transition.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             supportFinishAfterTransition();
         } else {
             super.onBackPressed();

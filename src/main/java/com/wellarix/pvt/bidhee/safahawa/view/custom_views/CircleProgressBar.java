@@ -43,14 +43,12 @@ public class CircleProgressBar extends View {
         bounds = new RectF();
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, 0);
         try {
-            // These are raw indices into R.styleable.CircleProgressBar. Reordering that
-            // styleable's attributes changes what each line reads.
-            strokeWidth = typedArray.getDimension(3, strokeWidth);
-            progress = typedArray.getFloat(2, progress);
-            color = typedArray.getInt(5, color);
-            backColor = typedArray.getInt(4, backColor);
-            min = typedArray.getInt(1, min);
-            max = typedArray.getInt(0, max);
+            strokeWidth = typedArray.getDimension(R.styleable.CircleProgressBar_progressBarThickness, strokeWidth);
+            progress = typedArray.getFloat(R.styleable.CircleProgressBar_progress, progress);
+            color = typedArray.getInt(R.styleable.CircleProgressBar_progressbarColor, color);
+            backColor = typedArray.getInt(R.styleable.CircleProgressBar_backColor, backColor);
+            min = typedArray.getInt(R.styleable.CircleProgressBar_min, min);
+            max = typedArray.getInt(R.styleable.CircleProgressBar_max, max);
         } finally {
             // The TypedArray is recycled in finally, so it is returned even if a read throws.
             typedArray.recycle();

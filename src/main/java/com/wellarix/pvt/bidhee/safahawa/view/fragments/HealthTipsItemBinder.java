@@ -26,7 +26,7 @@ class HealthTipsItemBinder implements ImageTitleDetailBinder {
         detailIntent.putExtra("health_tips", this.fragment.healthTips.get(index));
         // From API 21, the item image becomes a shared element under the news_image_transition
         // name. The detail screen must use the same name.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this.fragment.getActivity(),
                     imageTiteDetailViewHolder.itemImage,
