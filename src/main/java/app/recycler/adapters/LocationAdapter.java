@@ -33,11 +33,11 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationViewHolder> {
         holder.locationTv.setText(data.getLocationName());
         holder.statusTv.setText(data.getStatus());
         // String.valueOf is needed because setText with an int would look up a string resource id.
-        holder.apiIndexTv.setText(String.valueOf(data.getAqi()));
+        holder.aqiIndexTv.setText(String.valueOf(data.getAqi()));
 
         // update color according to the AQI value
         holder.circleProgressBar.setColor(presenter.getPollutantColor(0,aqi));
-        holder.apiIndexTv.setTextColor(presenter.getPollutantColor(0,aqi));
+        holder.aqiIndexTv.setTextColor(presenter.getPollutantColor(0,aqi));
     }
 
     @Override

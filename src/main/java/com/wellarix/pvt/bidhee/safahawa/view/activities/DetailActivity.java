@@ -639,7 +639,7 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     }
 
     @OnClick(R.id.toggle_btn_aqi)
-    public void onToggleBtnAPIClicked() {
+    public void onToggleBtnAQIClicked() {
         selectToggle(0);
     }
 

@@ -70,7 +70,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.ozoneBarChart = Utils.findRequiredViewAsType(source, R.id.ozone_bar_chart, "field 'ozoneBarChart'", BarChart.class);
     // This view is both a field and a click target. The binding keeps its own reference so unbind
     // can still detach the listener after the activity field is set to null.
-    view = Utils.findRequiredView(source, R.id.toggle_btn_aqi, "field 'toggleBtnAQI' and method 'onToggleBtnAPIClicked'");
+    view = Utils.findRequiredView(source, R.id.toggle_btn_aqi, "field 'toggleBtnAQI' and method 'onToggleBtnAQIClicked'");
     target.toggleBtnAQI = Utils.castView(view, R.id.toggle_btn_aqi, "field 'toggleBtnAQI'", TextView.class);
     toggleBtnAqiView = view;
     // Each listener is built with this binding and the activity. Views keep both alive until

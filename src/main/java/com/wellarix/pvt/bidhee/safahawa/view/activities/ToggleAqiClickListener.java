@@ -13,6 +13,6 @@ class ToggleAqiClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    activity.onToggleBtnAPIClicked();
+    activity.onToggleBtnAQIClicked();
   }
 }

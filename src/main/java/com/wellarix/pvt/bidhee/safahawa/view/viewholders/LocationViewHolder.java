@@ -24,7 +24,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.circular_progress)
     public CircleProgressBar circleProgressBar;
     @BindView(R.id.aqi_index_tv)
-    public TextView apiIndexTv;
+    public TextView aqiIndexTv;
 
     public LocationViewHolder(View itemView) {
         super(itemView);

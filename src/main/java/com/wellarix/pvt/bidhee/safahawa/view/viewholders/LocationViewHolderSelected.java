@@ -27,7 +27,7 @@ public class LocationViewHolderSelected extends RecyclerView.ViewHolder {
     @BindView(R.id.ozone_value_tv)
     public TextView ozoneValueTv;
     @BindView(R.id.aqi_index_tv)
-    public TextView apiIndexTv;
+    public TextView aqiIndexTv;
 
     protected LocationViewHolderSelected(View itemView) {
         super(itemView);

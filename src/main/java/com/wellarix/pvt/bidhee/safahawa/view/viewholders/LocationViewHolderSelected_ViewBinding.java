@@ -25,7 +25,7 @@ public class LocationViewHolderSelected_ViewBinding implements Unbinder {
     target.circleProgressBar = Utils.findRequiredViewAsType(source, R.id.circular_progress, "field 'circleProgressBar'", CircleProgressBar.class);
     target.pm25Valuetv = Utils.findRequiredViewAsType(source, R.id.pm25_value_tv, "field 'pm25Valuetv'", TextView.class);
     target.ozoneValueTv = Utils.findRequiredViewAsType(source, R.id.ozone_value_tv, "field 'ozoneValueTv'", TextView.class);
-    target.apiIndexTv = Utils.findRequiredViewAsType(source, R.id.aqi_index_tv, "field 'apiIndexTv'", TextView.class);
+    target.aqiIndexTv = Utils.findRequiredViewAsType(source, R.id.aqi_index_tv, "field 'aqiIndexTv'", TextView.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class LocationViewHolderSelected_ViewBinding implements Unbinder {
     target.circleProgressBar = null;
     target.pm25Valuetv = null;
     target.ozoneValueTv = null;
-    target.apiIndexTv = null;
+    target.aqiIndexTv = null;
   }
 }

@@ -22,7 +22,7 @@ public class LocationViewHolder_ViewBinding implements Unbinder {
     target.locationTv = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'locationTv'", TextView.class);
     target.statusTv = Utils.findRequiredViewAsType(source, R.id.status, "field 'statusTv'", TextView.class);
     target.circleProgressBar = Utils.findRequiredViewAsType(source, R.id.circular_progress, "field 'circleProgressBar'", CircleProgressBar.class);
-    target.apiIndexTv = Utils.findRequiredViewAsType(source, R.id.aqi_index_tv, "field 'apiIndexTv'", TextView.class);
+    target.aqiIndexTv = Utils.findRequiredViewAsType(source, R.id.aqi_index_tv, "field 'aqiIndexTv'", TextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class LocationViewHolder_ViewBinding implements Unbinder {
     target.locationTv = null;
     target.statusTv = null;
     target.circleProgressBar = null;
-    target.apiIndexTv = null;
+    target.aqiIndexTv = null;
   }
 }
