@@ -19,12 +19,12 @@ import com.wellarix.pvt.bidhee.safahawa.view.custom_views.SnackbarHelper;
 
         @Override
         public void showHealthTipDetail(HealthTipsSummary healthTipsSummary) {
-            activity.showNews(healthTipsSummary.getTipsImage(),
+            activity.showTip(healthTipsSummary.getTipsImage(),
                     healthTipsSummary.getTipsTitle(),
                     healthTipsSummary.getTipsIntro(),
                     healthTipsSummary.getTipsPublishedTime(),
                     healthTipsSummary.getCreatedBy());
-            // The bar is hidden only after showNews, so it stays up until the content is set.
+            // The bar is hidden only after showTip, so it stays up until the content is set.
             activity.progressBar.setVisibility(View.GONE);
         }
 

@@ -46,11 +46,11 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
     private HealthTips healthTip;
 
-    private HealthTipDetailPresenter newsPresenter;
+    private HealthTipDetailPresenter tipPresenter;
 
-    String baseUrl;
+    String sectionTitle;
 
-    private int newsId;
+    private int tipId;
 
     private float textSize;
 
@@ -58,24 +58,24 @@ public class HealthTipsDetailActivity extends BaseActivity {
      * Picasso loads the image asynchronously into the view, so the text fields are set before the
      * image arrives.
      */
-    final void showNews(String imageUrl, String newsTitle, String newsDetail, String newsTime, String newsBy) {
+    final void showTip(String imageUrl, String title, String detail, String time, String author) {
         Picasso.get()
                 .load(imageUrl)
                 .into(newsDetailImageView);
-        newsDetailNewsTitle.setText(newsTitle);
+        newsDetailNewsTitle.setText(title);
         // If timeAgo throws, the raw time string is shown unchanged.
         try {
-            newsDetailNewsTime.setText(AppUtils.timeAgo(newsTime));
+            newsDetailNewsTime.setText(AppUtils.timeAgo(time));
         } catch (Exception e) {
-            newsDetailNewsTime.setText(newsTime);
+            newsDetailNewsTime.setText(time);
         }
-        newsDetailNewsBy.setText(getString(R.string.update_by, newsBy));
-        newsDetailNewsDetail.setText(newsDetail);
+        newsDetailNewsBy.setText(getString(R.string.update_by, author));
+        newsDetailNewsDetail.setText(detail);
     }
 
-    private void fetchNews() {
+    private void fetchTip() {
         progressBar.setVisibility(View.VISIBLE);
-        newsPresenter.loadHealthTipDetail(DashboardFragmentActivity.languageTag, newsId);
+        tipPresenter.loadHealthTipDetail(DashboardFragmentActivity.languageTag, tipId);
 
     }
 
@@ -106,7 +106,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         if (i == android.R.id.home) {
             onBackPressed();
         } else {
-            fetchNews();
+            fetchTip();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -127,22 +127,22 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
         Log.i(tag, healthTip.toString());
 
-        newsId = healthTip.getTipsId();
+        tipId = healthTip.getTipsId();
 
-        baseUrl = DashboardFragmentActivity.appTitle;
+        sectionTitle = DashboardFragmentActivity.appTitle;
 
         // The progress bar is used only as a handler to run TipTextUpdater 100 ms later.
         progressBar.postDelayed(new TipTextUpdater(this), 100L);
 
-        newsPresenter = new HealthTipDetailPresenter(new HealthTipsCallback(this));
+        tipPresenter = new HealthTipDetailPresenter(new HealthTipsCallback(this));
 
         // Show the summary passed in the intent until the full tip is loaded.
-        showNews(healthTip.getTipsImage(), healthTip.getTipsTitle(),
+        showTip(healthTip.getTipsImage(), healthTip.getTipsTitle(),
                 healthTip.getTipsIntro(), healthTip.getTipsPublishedTime(), healthTip.getCreatedBy());
 
-        // fetchNews shows the progress bar and requests the tip in the dashboard's current
+        // fetchTip shows the progress bar and requests the tip in the dashboard's current
         // language.
-        fetchNews();
+        fetchTip();
     }
 
 }

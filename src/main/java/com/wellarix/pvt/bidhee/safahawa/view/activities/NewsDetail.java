@@ -32,7 +32,7 @@ public class NewsDetail extends BaseActivity {
     TextView newsDetailNewsBy;
     @BindView(R.id.progress)
     ProgressBar progressBar;
-    String newsSource;
+    String sectionTitle;
     private NewsDetailPresenter newsPresenter;
     private String tag = NewsDetail.class.getSimpleName();
     private int newsId;
@@ -106,7 +106,7 @@ public class NewsDetail extends BaseActivity {
         textSize = AppUtils.pixelsToSp(this, newsDetailNewsDetail.getTextSize());
         newsItem = getIntent().getParcelableExtra("news");
         newsId = newsItem.getId();
-        newsSource = DashboardFragmentActivity.appTitle;
+        sectionTitle = DashboardFragmentActivity.appTitle;
         progressBar.postDelayed(new NewsTextUpdater(this), 100);
         bindNews(newsItem);
         newsPresenter = new NewsDetailPresenter(new NewsLoadListener(this));

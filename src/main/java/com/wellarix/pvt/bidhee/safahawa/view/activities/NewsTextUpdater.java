@@ -1,7 +1,7 @@
 package com.wellarix.pvt.bidhee.safahawa.view.activities;
 
 /**
- * Posted runnable that sets the title view's text to the activity's newsSource. Any exception is
+ * Posted runnable that sets the title view's text to the activity's sectionTitle. Any exception is
  * only printed, never rethrown.
  */
 class NewsTextUpdater implements Runnable {
@@ -10,7 +10,7 @@ class NewsTextUpdater implements Runnable {
     @Override
     public void run() {
         try {
-            newsDetail.getTitleView().setText(newsDetail.newsSource);
+            newsDetail.getTitleView().setText(newsDetail.sectionTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.wellarix.pvt.bidhee.safahawa.view.activities;
 
     /**
-     * Sets the title view's text to the activity's baseUrl when run.
+     * Sets the title view's text to the activity's sectionTitle when run.
      */
     class TipTextUpdater implements Runnable {
         final HealthTipsDetailActivity activity;
@@ -13,7 +13,7 @@ package com.wellarix.pvt.bidhee.safahawa.view.activities;
         @Override
         public void run() {
             try {
-                activity.getTitleView().setText(activity.baseUrl);
+                activity.getTitleView().setText(activity.sectionTitle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
