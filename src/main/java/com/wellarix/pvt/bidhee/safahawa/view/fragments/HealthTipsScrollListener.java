@@ -12,12 +12,12 @@ import airquality.util.EndlessScrollListener;
  * the fragment and fetches that page.
  */
 class HealthTipsScrollListener extends EndlessScrollListener {
-    HealthTipsScrollListener(FragmentHealthTips fragmentHealthTips, LinearLayoutManager linearLayoutManager) {
+    HealthTipsScrollListener(FragmentHealthTips fragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
-        this.healthTips = fragmentHealthTips;
+        this.fragment = fragment;
     }
 
-    final FragmentHealthTips healthTips;
+    final FragmentHealthTips fragment;
 
     @Override
     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -25,7 +25,7 @@ class HealthTipsScrollListener extends EndlessScrollListener {
 
         // The number is one past the one passed in, so page 1 from the listener fetches page 2. It
         // is stored before the fetch.
-        healthTips.currentPage = page + 1;
-        healthTips.loadPage(healthTips.currentPage);
+        fragment.currentPage = page + 1;
+        fragment.loadPage(fragment.currentPage);
     }
 }

@@ -19,8 +19,8 @@ import java.util.List;
 class LocationSelectionListener implements RecyclerItemClickListener.OnItemClickListener {
     final FragmentChangeLocation fragment;
 
-    LocationSelectionListener(FragmentChangeLocation context) {
-        this.fragment = context;
+    LocationSelectionListener(FragmentChangeLocation fragment) {
+        this.fragment = fragment;
     }
 
     // Puts the chosen location first and keeps the others in their previous order

@@ -16,25 +16,25 @@ import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHold
 class NewsItemClickHandler implements ImageTitleDetailBinder {
     @Override
     public void bind(ImageTiteDetailViewHolder viewHolder, int position) {
-        Intent intent = new Intent(news.getActivity(), NewsDetail.class);
-        intent.putExtra("news", news.articles.get(position));
+        Intent intent = new Intent(fragment.getActivity(), NewsDetail.class);
+        intent.putExtra("news", fragment.articles.get(position));
         // Shared-element transitions need API 21. The image is shared under news_image_transition,
         // which must match the target view's transition name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation
-                    (news.getActivity(), viewHolder.itemImage, news.getContext().getResources().getString(R.string.news_image_transition));
-            news.getActivity().startActivity(intent, activityOptions.toBundle());
+                    (fragment.getActivity(), viewHolder.itemImage, fragment.getContext().getResources().getString(R.string.news_image_transition));
+            fragment.getActivity().startActivity(intent, activityOptions.toBundle());
         } else {
             // Earlier versions use a slide animation instead. overridePendingTransition must
             // follow startActivity.
-            news.getActivity().startActivity(intent);
-            news.getActivity().overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
+            fragment.getActivity().startActivity(intent);
+            fragment.getActivity().overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
         }
     }
 
-    final FragmentNews news;
+    final FragmentNews fragment;
 
-    NewsItemClickHandler(FragmentNews news) {
-        this.news = news;
+    NewsItemClickHandler(FragmentNews fragment) {
+        this.fragment = fragment;
     }
 }

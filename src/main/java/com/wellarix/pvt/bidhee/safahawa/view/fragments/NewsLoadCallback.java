@@ -17,20 +17,20 @@ class NewsLoadCallback implements NewsView {
     @Override
     public void showNews(NewsItemResponse response) {
         try {
-            List<ArticleItem> news1 = response.getNews();
-            news.progress.setVisibility(View.GONE);
-            // news.currentPage is set before each fetch. Page 1 is a fresh load, so old items are
+            List<ArticleItem> newArticles = response.getNews();
+            fragment.progress.setVisibility(View.GONE);
+            // fragment.currentPage is set before each fetch. Page 1 is a fresh load, so old items are
             // dropped and the whole list is redrawn.
-            if (news.currentPage == 1) {
-                news.articles.clear();
-                news.articles.addAll(news1);
-                news.setupAdapter();
+            if (fragment.currentPage == 1) {
+                fragment.articles.clear();
+                fragment.articles.addAll(newArticles);
+                fragment.setupAdapter();
             } else {
                 // Taken before the append, this is where the new items start; with 10 items shown,
                 // the next page starts at 10.
-                int position = news.adapter.getItemCount();
-                news.articles.addAll(news1);
-                news.adapter.notifyItemRangeInserted(position, news1.size());
+                int position = fragment.adapter.getItemCount();
+                fragment.articles.addAll(newArticles);
+                fragment.adapter.notifyItemRangeInserted(position, newArticles.size());
 
             }
         } catch (Exception e) {
@@ -44,15 +44,15 @@ class NewsLoadCallback implements NewsView {
     @Override
     public void onError(String errorMessage) {
         // When progress is null, neither the progress view nor the snackbar is touched.
-        if (news.progress != null) {
-            news.progress.setVisibility(View.GONE);
-            SnackbarHelper.show(news.getContext(), news.recyclerView, errorMessage, true);
+        if (fragment.progress != null) {
+            fragment.progress.setVisibility(View.GONE);
+            SnackbarHelper.show(fragment.getContext(), fragment.recyclerView, errorMessage, true);
         }
     }
 
-    final FragmentNews news;
+    final FragmentNews fragment;
 
-    NewsLoadCallback(FragmentNews fragmentNews) {
-        this.news = fragmentNews;
+    NewsLoadCallback(FragmentNews fragment) {
+        this.fragment = fragment;
     }
 }

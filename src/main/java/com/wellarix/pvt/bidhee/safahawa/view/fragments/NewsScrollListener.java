@@ -11,11 +11,11 @@ import airquality.util.EndlessScrollListener;
  * Loads the next news page when the list nears its end.
  */
 class NewsScrollListener extends EndlessScrollListener {
-    final FragmentNews news;
+    final FragmentNews fragment;
 
-    NewsScrollListener(FragmentNews news, LinearLayoutManager linearLayoutManager) {
+    NewsScrollListener(FragmentNews fragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
-        this.news = news;
+        this.fragment = fragment;
     }
 
 
@@ -25,7 +25,7 @@ class NewsScrollListener extends EndlessScrollListener {
 
         // Stored before fetching, so NewsLoadCallback can tell page 1 (replace) from later pages
         // (append).
-        news.currentPage = page + 1;
-        news.loadPage(news.currentPage);
+        fragment.currentPage = page + 1;
+        fragment.loadPage(fragment.currentPage);
     }
 }
