@@ -194,9 +194,9 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
         ozoneIndicatorView.setBackgroundColor(ozoneColor);
     }
 
-    private void openColorChart(int i) {
+    private void openColorChart(int bar) {
         Intent intent = new Intent(this, AQIColorChart.class);
-        intent.putExtra("bar", i);
+        intent.putExtra("bar", bar);
         startActivity(intent);
         overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
     }
@@ -368,104 +368,104 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
 
     private void showAqiChart() {
         List<String> labels = new ArrayList<>();
-        List<BarEntry> markups = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < pm25Data.size(); i++) {
             AQIData data = pm25Data.get(i);
 
-            String t = "";
+            String label = "";
 
             // When parsing fails the label stays empty but is still added. This keeps labels and
             // bar entries the same length and index-aligned.
             try {
-                t = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
+                label = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            labels.add(t);
+            labels.add(label);
             int aqi = data.getAqi();
             // The x index i ties each bar to the label at the same position.
-            markups.add(new BarEntry(aqi, i));
+            entries.add(new BarEntry(aqi, i));
             colors.add(colorPresenter.getPollutantColor(0, aqi));
 
         }
 
-        BarDataSet aqiDataSet = new BarDataSet(markups, "");
+        BarDataSet aqiDataSet = new BarDataSet(entries, "");
 
         aqiDataSet.setColors(colors);
 
-        BarData dataSet = new BarData(labels, aqiDataSet);
+        BarData barData = new BarData(labels, aqiDataSet);
 
-        AppUtils.setupChart(aqiBarChart, dataSet, markups.size());
+        AppUtils.setupChart(aqiBarChart, barData, entries.size());
 
     }
 
     private void showOzoneChart() {
         List<String> labels = new ArrayList<>();
-        List<BarEntry> markups = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < ozoneData.size(); i++) {
             AQIData data = ozoneData.get(i);
 
-            String t = "";
+            String label = "";
 
             try {
-                t = AppUtils.formatTime(ozoneData.get(i).getLastUpdate());
+                label = AppUtils.formatTime(ozoneData.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            labels.add(t);
+            labels.add(label);
             int bar = (int) data.getOzone();
-            markups.add(new BarEntry(bar, i));
+            entries.add(new BarEntry(bar, i));
             colors.add(colorPresenter.getPollutantColor(2, bar));
 
         }
 
-        BarDataSet aqiDataSet = new BarDataSet(markups, "");
+        BarDataSet ozoneDataSet = new BarDataSet(entries, "");
 
-        aqiDataSet.setColors(colors);
+        ozoneDataSet.setColors(colors);
 
-        BarData dataSet = new BarData(labels, aqiDataSet);
+        BarData barData = new BarData(labels, ozoneDataSet);
 
-        AppUtils.setupChart(ozoneBarChart, dataSet, markups.size());
+        AppUtils.setupChart(ozoneBarChart, barData, entries.size());
 
     }
 
     private void showPm25Chart() {
         List<String> labels = new ArrayList<>();
-        List<BarEntry> markups = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < pm25Data.size(); i++) {
             AQIData data = pm25Data.get(i);
 
-            String t = "";
+            String label = "";
 
             try {
-                t = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
+                label = AppUtils.formatTime(pm25Data.get(i).getLastUpdate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            labels.add(t);
+            labels.add(label);
             int bar = (int) data.getPm25();
 
-            markups.add(new BarEntry(bar, i));
+            entries.add(new BarEntry(bar, i));
             colors.add(colorPresenter.getPollutantColor(1, bar));
 
         }
 
-        BarDataSet aqiDataSet = new BarDataSet(markups, "");
+        BarDataSet pm25DataSet = new BarDataSet(entries, "");
 
-        aqiDataSet.setColors(colors);
+        pm25DataSet.setColors(colors);
 
-        BarData dataSet = new BarData(labels, aqiDataSet);
+        BarData barData = new BarData(labels, pm25DataSet);
 
-        AppUtils.setupChart(pm25BarChart, dataSet, markups.size());
+        AppUtils.setupChart(pm25BarChart, barData, entries.size());
 
     }
 
@@ -680,16 +680,16 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
 
         // Index 0 is read for the summary before the lists are reversed below. The charts
         // therefore draw the stored order back to front.
-        AQIData data = pm25Data.isEmpty() ? null : pm25Data.get(0);
+        AQIData latestPm25 = pm25Data.isEmpty() ? null : pm25Data.get(0);
 
-        AQIData data2 = null;
+        AQIData latestOzone = null;
 
         if (!ozoneData.isEmpty())
-            data2 = ozoneData.get(0);
+            latestOzone = ozoneData.get(0);
 
         updateValueColors();
-        if (data != null && data2 != null) {
-            updateSummary(data, data2);
+        if (latestPm25 != null && latestOzone != null) {
+            updateSummary(latestPm25, latestOzone);
         }
 
         // Reversal must come after the summary reads element 0 and before selectToggle builds the
