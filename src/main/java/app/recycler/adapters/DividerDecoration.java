@@ -76,7 +76,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final int bottom;
         final int size;
         final int orientation = getOrientation(parent);
-        final int childCont = parent.getChildCount();
+        final int childCount = parent.getChildCount();
 
         if (orientation == LinearLayoutManager.VERTICAL) {
             size = divider.getIntrinsicHeight();
@@ -95,7 +95,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // i counts visible children, not adapter positions. With drawFirst false, drawing starts
         // at the second visible child.
         int i = drawFirst ? 0 : 1;
-        for (; i < childCont; i++) {
+        for (; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
             final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -118,8 +118,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
         // An optional divider after the last visible child, placed just past its bottom or right
         // margin.
-        if (drawLast && childCont > 0) {
-            final View child = parent.getChildAt(childCont - 1);
+        if (drawLast && childCount > 0) {
+            final View child = parent.getChildAt(childCount - 1);
 
             final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             int tl, tt, tr, tb;

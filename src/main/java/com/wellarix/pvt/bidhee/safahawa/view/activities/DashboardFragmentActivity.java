@@ -296,10 +296,10 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
 
         // Both nav_menu_nepali and nav_menu_english must keep the switch item at index 2. Moving
         // it breaks this lookup.
-        SwitchButton sw = this.navigationView.getMenu().getItem(2).getActionView().findViewById(R.id.nav_switch_button);
-        sw.setChecked(notificationsEnabled);
+        SwitchButton notificationSwitch = this.navigationView.getMenu().getItem(2).getActionView().findViewById(R.id.nav_switch_button);
+        notificationSwitch.setChecked(notificationsEnabled);
 
-        sw.setOnCheckedChangeListener((view, isChecked) -> {
+        notificationSwitch.setOnCheckedChangeListener((view, isChecked) -> {
             // Only the stored preference changes; notificationsEnabled keeps its value from
             // startup.
             settings.setNotificationEnabled(isChecked);
@@ -407,7 +407,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         // for the notification item.
         appTitle = item.getTitle().toString();
         // the notification item only holds the switch and changes no fragment
-        boolean dismissDialog = false;
+        boolean notificationItem = false;
         switch (item.getItemId()) {
             case R.id.nav_map:
                 this.currentFragment = FragmentGoogleMap.newInstance(this);
@@ -415,7 +415,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
                 setHomeInfoVisible(false);
                 break;
             case R.id.nav_notification:
-                dismissDialog = true;
+                notificationItem = true;
                 break;
             case R.id.nav_health_tips:
                 this.currentFragment = FragmentHealthTips.newInstance(this);
@@ -440,7 +440,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         }
         // The drawer closes first, and the swap runs 250 ms later. The runnable reads
         // currentFragment when it runs, so the latest selection wins.
-        if (!dismissDialog) {
+        if (!notificationItem) {
             this.drawerLayout.closeDrawer(Gravity.START);
             if (drawerHandler == null) {
                 drawerHandler = new Handler();

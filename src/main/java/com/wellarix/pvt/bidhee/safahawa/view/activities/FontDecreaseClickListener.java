@@ -17,8 +17,8 @@ class FontDecreaseClickListener extends DebouncingOnClickListener {
         target.onFontDecreaseClicked();
     }
 
-    FontDecreaseClickListener(NewsDetail_ViewBinding newsdetail_viewbinding, NewsDetail newsdetail) {
-        this.binding = newsdetail_viewbinding;
-        target = newsdetail;
+    FontDecreaseClickListener(NewsDetail_ViewBinding binding, NewsDetail target) {
+        this.binding = binding;
+        this.target = target;
     }
 }

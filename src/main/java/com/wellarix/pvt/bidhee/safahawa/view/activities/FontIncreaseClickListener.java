@@ -17,8 +17,8 @@ class FontIncreaseClickListener extends DebouncingOnClickListener {
         target.onFontIncreaseClicked();
     }
 
-    FontIncreaseClickListener(NewsDetail_ViewBinding newsdetail_viewbinding, NewsDetail newsdetail) {
-        this.binding = newsdetail_viewbinding;
-        target = newsdetail;
+    FontIncreaseClickListener(NewsDetail_ViewBinding binding, NewsDetail target) {
+        this.binding = binding;
+        this.target = target;
     }
 }

@@ -56,11 +56,11 @@ public class LocationSelectionActivity extends BaseActivity {
         AQIData embassy = AQIData.findLatestByLocation("EmbassyKathmanduPM2.5");
         AQIData embassyOzone = AQIData.findLatestByLocation("EmbassyKathmanduOZONE");
         AQIData phoraDurbar = AQIData.findLatestByLocation("PhoraDurbarKathmanduPM2.5");
-        AQIData phoraDurbar_Ozone = AQIData.findLatestByLocation("PhoraDurbarKathmanduOZONE");
+        AQIData phoraDurbarOzone = AQIData.findLatestByLocation("PhoraDurbarKathmanduOZONE");
 
         // Merge each station's ozone reading into its PM2.5 entry.
         if (embassy != null && embassyOzone != null) embassy.setOzone(embassyOzone.getOzone());
-        if (phoraDurbar != null && phoraDurbar_Ozone != null) phoraDurbar.setOzone(phoraDurbar_Ozone.getOzone());
+        if (phoraDurbar != null && phoraDurbarOzone != null) phoraDurbar.setOzone(phoraDurbarOzone.getOzone());
 
         // The insertion order sets both the row order and the index used on tap.
         if (embassy != null) locations.add(embassy);

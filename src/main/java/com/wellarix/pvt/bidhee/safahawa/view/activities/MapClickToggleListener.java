@@ -12,8 +12,8 @@ import com.google.android.gms.maps.model.LatLng;
 class MapClickToggleListener implements GoogleMap.OnMapClickListener {
     final MapReadyListener mapReadyListener;
 
-    MapClickToggleListener(MapReadyListener mapreadylistener) {
-        this.mapReadyListener = mapreadylistener;
+    MapClickToggleListener(MapReadyListener mapReadyListener) {
+        this.mapReadyListener = mapReadyListener;
     }
 
     // Tapping the map hides the toolbar when shown and shows it when hidden.

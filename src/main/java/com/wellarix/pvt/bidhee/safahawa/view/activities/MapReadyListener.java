@@ -18,8 +18,8 @@ class MapReadyListener implements OnMapReadyCallback {
     public void onMapReady(GoogleMap googleMap) {
         // The camera is centred on the first entry at zoom 13, when there is one.
         if (!activity.aqiDataList.isEmpty()) {
-            LatLng tmp = new LatLng(activity.aqiDataList.get(0).getLatitude(), activity.aqiDataList.get(0).getLongitude());
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 13F));
+            LatLng firstPosition = new LatLng(activity.aqiDataList.get(0).getLatitude(), activity.aqiDataList.get(0).getLongitude());
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(firstPosition, 13F));
         }
         // One marker per station, its icon showing the AQI value in the pollutant colour.
         for (int i = 0; i < activity.aqiDataList.size(); i++) {
@@ -36,7 +36,7 @@ class MapReadyListener implements OnMapReadyCallback {
         googleMap.setOnMapClickListener(new MapClickToggleListener(this));
     }
 
-    MapReadyListener(MapActivity mapactivity) {
-        this.activity = mapactivity;
+    MapReadyListener(MapActivity activity) {
+        this.activity = activity;
     }
 }

@@ -31,9 +31,9 @@ class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
         // are null.
         for (int i = 0; i < owner.activity.aqiDataList.size(); ++i) {
             data = owner.activity.aqiDataList.get(i);
-            LatLng latLng1 = new LatLng(data.getLatitude(), data.getLongitude());
+            LatLng position = new LatLng(data.getLatitude(), data.getLongitude());
 
-            if (latLng1.equals(marker.getPosition())) {
+            if (position.equals(marker.getPosition())) {
                  locationName = data.getLocationName();
                  endpoint = data.getEndPoint();
             }

@@ -14,19 +14,19 @@ class NewsLoadListener implements NewsDetailView {
     final NewsDetail newsDetail;
 
     @Override
-    public void showNewsDetail(NewsDetailAqi newsdetailaqi) {
+    public void showNewsDetail(NewsDetailAqi detail) {
         newsDetail.progressBar.setVisibility(View.GONE);
-        newsDetail.bindNews(newsdetailaqi);
+        newsDetail.bindNews(detail);
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String errorMessage) {
         newsDetail.progressBar.setVisibility(View.GONE);
         // The error snackbar is anchored to the progress bar view.
-        SnackbarHelper.show(newsDetail, newsDetail.progressBar, s, true);
+        SnackbarHelper.show(newsDetail, newsDetail.progressBar, errorMessage, true);
     }
 
-    NewsLoadListener(NewsDetail newsdetail) {
-        this.newsDetail = newsdetail;
+    NewsLoadListener(NewsDetail newsDetail) {
+        this.newsDetail = newsDetail;
     }
 }

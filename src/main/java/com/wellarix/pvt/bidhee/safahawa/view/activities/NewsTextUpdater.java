@@ -16,7 +16,7 @@ class NewsTextUpdater implements Runnable {
         }
     }
 
-    NewsTextUpdater(NewsDetail newsdetail) {
-        this.newsDetail = newsdetail;
+    NewsTextUpdater(NewsDetail newsDetail) {
+        this.newsDetail = newsDetail;
     }
 }

@@ -31,10 +31,10 @@ class GeneralInfoCallback implements GeneralInfoView {
                 LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
                 for (NewsItem data : response.getData()) {
                     View rowView = inflater.inflate(R.layout.single_row_general_info, null);
-                    TextView gi_title = rowView.findViewById(R.id.general_info_item_title);
-                    TextView gi_detail = rowView.findViewById(R.id.general_info_item_detail);
-                    gi_title.setText(data.getTitle());
-                    gi_detail.setText(data.getDetail());
+                    TextView titleTv = rowView.findViewById(R.id.general_info_item_title);
+                    TextView detailTv = rowView.findViewById(R.id.general_info_item_detail);
+                    titleTv.setText(data.getTitle());
+                    detailTv.setText(data.getDetail());
                     this.fragment.generalRecyclerView.addView(rowView);
                 }
             }

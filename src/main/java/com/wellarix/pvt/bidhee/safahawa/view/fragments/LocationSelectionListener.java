@@ -24,20 +24,20 @@ class LocationSelectionListener implements RecyclerItemClickListener.OnItemClick
     }
 
     // Puts the chosen location first and keeps the others in their previous order
-    private void moveToTop(AQIData aqidata) {
-        List<AQIData> temps = new ArrayList<>();
-        for (AQIData temp : this.fragment.locations) {
-            temps.add(temp);
+    private void moveToTop(AQIData chosen) {
+        List<AQIData> previous = new ArrayList<>();
+        for (AQIData location : this.fragment.locations) {
+            previous.add(location);
         }
         // The old list is copied first, because the field is replaced by a new list.
         this.fragment.locations = new ArrayList<>();
 
-        this.fragment.locations.add(aqidata);
-        for (int i = 0; i < temps.size(); i++) {
+        this.fragment.locations.add(chosen);
+        for (int i = 0; i < previous.size(); i++) {
             // Rows are matched by location name, so every other entry with the chosen name is
             // dropped too.
-            if (!(aqidata.getLocationName().equals(temps.get(i).getLocationName()))) {
-                this.fragment.locations.add(temps.get(i));
+            if (!(chosen.getLocationName().equals(previous.get(i).getLocationName()))) {
+                this.fragment.locations.add(previous.get(i));
             }
         }
 
@@ -45,7 +45,7 @@ class LocationSelectionListener implements RecyclerItemClickListener.OnItemClick
     }
 
     @Override
-    public void onItemClick(RecyclerView recyclerView, View eView, int index) {
+    public void onItemClick(RecyclerView recyclerView, View view, int index) {
         AQIData data = null;
         // Row 0 is left in place. Clicking it only opens the detail activity.
         if (index != 0) {

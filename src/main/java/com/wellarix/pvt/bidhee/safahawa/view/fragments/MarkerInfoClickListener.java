@@ -18,20 +18,20 @@ class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        String location_name = null;
+        String locationName = null;
         String endpoint = null;
         // Find the station whose coordinates match the clicked marker
         for (int i = 0; i < this.callback.fragment.aqiList.size(); i++) {
             AQIData aqiData = this.callback.fragment.aqiList.get(i);
             LatLng latLng = new LatLng(aqiData.getLatitude(), aqiData.getLongitude());
             if (latLng.equals(marker.getPosition())) {
-                location_name = aqiData.getLocationName();
+                locationName = aqiData.getLocationName();
                 endpoint = aqiData.getEndPoint();
             }
         }
         // If no station matches, both extras are null and the detail activity still starts.
         Intent detailIntent = new Intent(this.callback.fragment.getContext(), DetailActivity.class);
-        detailIntent.putExtra("location_name", location_name);
+        detailIntent.putExtra("location_name", locationName);
         detailIntent.putExtra("endpoint", endpoint);
         this.callback.fragment.startActivity(detailIntent);
         // This sets the slide transition for the activity just started, so it must follow

@@ -16,7 +16,7 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     @Override
-    public View getInfoWindow(Marker arg0) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
@@ -26,11 +26,11 @@ class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // be attached when a marker is tapped.
         View view = LayoutInflater.from(this.callback.fragment.getActivity()).inflate(R.layout.info_window, null);
         String title = marker.getTitle();
-        String snipped = marker.getSnippet();
-        TextView title_tv = view.findViewById(R.id.info_window_title);
-        TextView snip_tv = view.findViewById(R.id.info_window_snipped);
-        title_tv.setText(title);
-        snip_tv.setText(snipped);
+        String snippet = marker.getSnippet();
+        TextView titleTv = view.findViewById(R.id.info_window_title);
+        TextView snippetTv = view.findViewById(R.id.info_window_snipped);
+        titleTv.setText(title);
+        snippetTv.setText(snippet);
         return view;
     }
 }
