@@ -135,7 +135,7 @@ public class DashboardFragmentActivity extends AppCompatActivity implements Navi
         overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
     }
 
-    private android.os.Handler fragmentHandler;
+    private Handler fragmentHandler;
     private Runnable fragmentRunnable;
 
     /**

@@ -43,7 +43,6 @@ class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
         intent.putExtra("endpoint", endpoint);
         owner.activity.startActivity(intent);
         owner.activity.overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out);
-        return;
 
     }
 }

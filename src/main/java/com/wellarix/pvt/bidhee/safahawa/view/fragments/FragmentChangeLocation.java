@@ -91,7 +91,7 @@ public class FragmentChangeLocation extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.dashboard, menu);
         // menuToggle must already be set through newInstance, or this throws.
-        menuToggle.showSaved(showLocationMenu ? true : false);
+        menuToggle.showSaved(showLocationMenu);
     }
 
     @Override
@@ -163,12 +163,9 @@ public class FragmentChangeLocation extends Fragment {
         recyclerView.addItemDecoration(new DividerDecoration(getContext(), null));
         // The adapter gets the current list. Assigning a new list to locations later does not
         // change what was passed here.
-        LocationAdapter adapter = new LocationAdapter(locations, presenter);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new LocationAdapter(locations, presenter));
         // Item taps go through a touch listener, not through the adapter.
-        LocationSelectionListener listener = new LocationSelectionListener(this);
-        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(getContext(), listener);
-        recyclerView.addOnItemTouchListener(itemClickListener);
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new LocationSelectionListener(this)));
 
     }
 }
