@@ -234,8 +234,8 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     }
 
     private void fetchMissingData() {
-        // Only pollutants not yet delivered since the last complete pair are requested. A request
-        // still answering from a previous refresh is not sent twice.
+        // Only pollutants not yet delivered since the last complete pair are requested; one still
+        // pending from an earlier refresh is requested again.
         if (!pm25Loaded)
             dataFetcher.loadRss(endpoint, "PM2.5");
 
