@@ -63,13 +63,13 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     @BindString(R.string.history_np)
     String historyNp;
     @BindInt(R.color.colorNormalTitle)
-    int keyColor;
+    int titleColor;
     @BindString(R.string.ozone_np)
     String ozoneNp;
     @BindString(R.string.pm2_np)
     String pm25Np;
     @BindInt(R.color.colorNormalSubTitle)
-    int valueColor;
+    int subTitleColor;
     @BindView(R.id.aqi_banner_board)
     View aqiBannerBoardView;
     @BindView(R.id.aqi_graph_layout_parent)
@@ -470,11 +470,11 @@ public class DetailActivity extends AppCompatActivity implements AqiView {
     }
 
     private void updateValueColors() {
-        pm25ValueTv.setTextColor(keyColor);
-        ozoneValueTv.setTextColor(keyColor);
+        pm25ValueTv.setTextColor(titleColor);
+        ozoneValueTv.setTextColor(titleColor);
 
-        pm25KeyTv.setTextColor(valueColor);
-        ozoneKeyTv.setTextColor(valueColor);
+        pm25KeyTv.setTextColor(subTitleColor);
+        ozoneKeyTv.setTextColor(subTitleColor);
 
     }
 

@@ -113,8 +113,8 @@ public class DetailActivity_ViewBinding implements Unbinder {
     // Colours and strings are read once at bind time. The activity fields keep these values and
     // are not reread later.
     Resources res = source.getContext().getResources();
-    target.keyColor = res.getInteger(R.color.colorNormalTitle);
-    target.valueColor = res.getInteger(R.color.colorNormalSubTitle);
+    target.titleColor = res.getInteger(R.color.colorNormalTitle);
+    target.subTitleColor = res.getInteger(R.color.colorNormalSubTitle);
     target.adviceNp = res.getString(R.string.advice_np);
     target.colorChartNp = res.getString(R.string.color_chart_np);
     target.historyNp = res.getString(R.string.history_np);

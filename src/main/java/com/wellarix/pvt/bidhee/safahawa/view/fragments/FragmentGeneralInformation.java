@@ -40,7 +40,7 @@ public class FragmentGeneralInformation extends Fragment {
     private RegistrationStatusView menuToggle;
     private GeneralInfoPresenter presenter;
     @BindView(R.id.general_info_recycler_view)
-    LinearLayout generalRecyclerView;
+    LinearLayout generalInfoLayout;
     @BindView(R.id.general_info_progress)
     ProgressBar progressBar;
 
@@ -109,7 +109,7 @@ public class FragmentGeneralInformation extends Fragment {
         // Being offline only adds a snackbar. The fetch below still runs, and the progress bar
         // stays visible until the view hides it.
         if (!AppUtils.isNetworkAvailable(getContext())) {
-            SnackbarHelper.show(getContext(), generalRecyclerView, "Sorry ! but you are not connected to internet", true);
+            SnackbarHelper.show(getContext(), generalInfoLayout, "Sorry ! but you are not connected to internet", true);
         }
         // The language tag is read at call time from DashboardFragmentActivity's static field.
         presenter.fetchGeneralInfo(DashboardFragmentActivity.languageTag);

@@ -32,7 +32,7 @@ public class FragmentGeneralInformation_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.generalRecyclerView = Utils.findRequiredViewAsType(source, R.id.general_info_recycler_view, "field 'generalRecyclerView'", LinearLayout.class);
+    target.generalInfoLayout = Utils.findRequiredViewAsType(source, R.id.general_info_recycler_view, "field 'generalInfoLayout'", LinearLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.general_info_progress, "field 'progressBar'", ProgressBar.class);
     // Every bar layout is required; a missing id throws when binding.
     view = Utils.findRequiredView(source, R.id.moderate_bar_layout, "method 'onModerateBarClicked'");
@@ -63,7 +63,7 @@ public class FragmentGeneralInformation_ViewBinding implements Unbinder {
     // Target is cleared first, so a second unbind throws instead of running twice.
     this.target = null;
 
-    target.generalRecyclerView = null;
+    target.generalInfoLayout = null;
     target.progressBar = null;
 
     // Removing the listeners keeps taps on a view that outlives the binding from reaching the old

@@ -27,7 +27,7 @@ class GeneralInfoCallback implements GeneralInfoView {
             this.fragment.progressBar.setVisibility(View.GONE);
             // When data is null, the rows from before are kept, since removeAllViews is skipped.
             if (response.data != null) {
-                this.fragment.generalRecyclerView.removeAllViews();
+                this.fragment.generalInfoLayout.removeAllViews();
                 LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
                 for (NewsItem data : response.getData()) {
                     View rowView = inflater.inflate(R.layout.single_row_general_info, null);
@@ -35,7 +35,7 @@ class GeneralInfoCallback implements GeneralInfoView {
                     TextView detailTv = rowView.findViewById(R.id.general_info_item_detail);
                     titleTv.setText(data.getTitle());
                     detailTv.setText(data.getDetail());
-                    this.fragment.generalRecyclerView.addView(rowView);
+                    this.fragment.generalInfoLayout.addView(rowView);
                 }
             }
         } catch (Exception ex) {
