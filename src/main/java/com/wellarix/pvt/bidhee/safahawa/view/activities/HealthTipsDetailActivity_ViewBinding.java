@@ -35,10 +35,10 @@ public class HealthTipsDetailActivity_ViewBinding implements Unbinder {
     // listeners.
     view = Utils.findRequiredView(source, R.id.font_increase, "method 'onFontIncreaseClicked'");
     fontIncreaseView = view;
-    view.setOnClickListener(new FontIncreaseClickListener2(this, target));
+    view.setOnClickListener(new HealthTipsFontIncreaseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.font_decrease, "method 'onFontDecreaseClicked'");
     fontDecreaseView = view;
-    view.setOnClickListener(new FontDecreaseClickListener2(this, target));
+    view.setOnClickListener(new HealthTipsFontDecreaseClickListener(this, target));
   }
 
   @Override

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
     /**
-     * Forwards a click on the font decrease control to the activity. The debouncing base class
+     * Forwards a click on the font increase control to the activity. The debouncing base class
      * ignores a click that comes right after another.
      */
-    class FontDecreaseClickListener2 extends DebouncingOnClickListener {
+    class HealthTipsFontIncreaseClickListener extends DebouncingOnClickListener {
         final HealthTipsDetailActivity_ViewBinding binding;
         final HealthTipsDetailActivity activity;
 
-        FontDecreaseClickListener2(HealthTipsDetailActivity_ViewBinding binding, HealthTipsDetailActivity activity) {
+        HealthTipsFontIncreaseClickListener(HealthTipsDetailActivity_ViewBinding binding, HealthTipsDetailActivity activity) {
             this.binding = binding;
             this.activity = activity;
         }
 
         @Override
         public void doClick(View view) {
-            activity.onFontDecreaseClicked();
+            activity.onFontIncreaseClicked();
         }
     }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
     /**
-     * Forwards a click on the font increase control to the activity. The debouncing base class
+     * Forwards a click on the font decrease control to the activity. The debouncing base class
      * ignores a click that comes right after another.
      */
-    class FontIncreaseClickListener2 extends DebouncingOnClickListener {
+    class HealthTipsFontDecreaseClickListener extends DebouncingOnClickListener {
         final HealthTipsDetailActivity_ViewBinding binding;
         final HealthTipsDetailActivity activity;
 
-        FontIncreaseClickListener2(HealthTipsDetailActivity_ViewBinding binding, HealthTipsDetailActivity activity) {
+        HealthTipsFontDecreaseClickListener(HealthTipsDetailActivity_ViewBinding binding, HealthTipsDetailActivity activity) {
             this.binding = binding;
             this.activity = activity;
         }
 
         @Override
         public void doClick(View view) {
-            activity.onFontIncreaseClicked();
+            activity.onFontDecreaseClicked();
         }
     }
