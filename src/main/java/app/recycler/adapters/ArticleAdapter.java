@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.model.news.ArticleItem;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Uses the same single_row_news layout and holder as NewsAdapter, filled from ArticleItem. Row
  * clicks go to the shared presenter.
  */
-public class ArticleAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder> {
+public class ArticleAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder> {
     private List<ArticleItem> items;
     private Context context;
     /**
@@ -33,7 +33,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHold
     }
 
     @Override
-    public void onBindViewHolder(ImageTiteDetailViewHolder holder, int position) {
+    public void onBindViewHolder(ImageTitleDetailViewHolder holder, int position) {
         ArticleItem item  = items.get(position);
         Picasso.get().load(item.getImage())
                 .into(holder.itemImage);
@@ -50,11 +50,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHold
     }
 
     @Override
-    public ImageTiteDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ImageTitleDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.single_row_news,parent,false);
 
-        return new ImageTiteDetailViewHolder(itemView);
+        return new ImageTitleDetailViewHolder(itemView);
     }
 }

@@ -2,7 +2,7 @@ package app.recycler.adapters;
 
 import android.view.View;
 
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 
 /**
  * Forwards a row click to the article adapter's presenter. It passes the holder and the position
@@ -11,10 +11,10 @@ import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHold
 class ArticleClickListener implements View.OnClickListener {
 
     final ArticleAdapter adapter;
-    final ImageTiteDetailViewHolder holder;
+    final ImageTitleDetailViewHolder holder;
     final int position;
 
-    ArticleClickListener(ArticleAdapter adapter, ImageTiteDetailViewHolder holder, int position) {
+    ArticleClickListener(ArticleAdapter adapter, ImageTitleDetailViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

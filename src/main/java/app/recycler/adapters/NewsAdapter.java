@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.model.tips.HealthTips;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Shows health-tip rows with an image, a title and an intro. Row clicks go to the shared
  * ImageTitleDetailBinder.
  */
-public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder> {
     private List<HealthTips> items;
     private Context context;
     /**
@@ -33,7 +33,7 @@ public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(ImageTiteDetailViewHolder holder, final int position) {
+    public void onBindViewHolder(ImageTitleDetailViewHolder holder, final int position) {
        HealthTips tips = items.get(position);
        // Picasso loads the image asynchronously into the holder's ImageView, which is reused
        // across rows.
@@ -54,11 +54,11 @@ public class NewsAdapter extends RecyclerView.Adapter<ImageTiteDetailViewHolder>
     }
 
     @Override
-    public ImageTiteDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ImageTitleDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.single_row_news,parent,false);
 
-        return new ImageTiteDetailViewHolder(itemView);
+        return new ImageTitleDetailViewHolder(itemView);
     }
 }

@@ -2,7 +2,7 @@ package app.recycler.adapters;
 
 import android.view.View;
 
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 
 /**
  * Forwards a row click to the adapter's presenter. It passes the holder and the position captured
@@ -11,10 +11,10 @@ import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHold
 class NewsClickListener implements View.OnClickListener {
 
     final NewsAdapter adapter;
-    final ImageTiteDetailViewHolder holder;
+    final ImageTitleDetailViewHolder holder;
     final int position;
 
-    NewsClickListener(NewsAdapter adapter, ImageTiteDetailViewHolder holder,int position) {
+    NewsClickListener(NewsAdapter adapter, ImageTitleDetailViewHolder holder,int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

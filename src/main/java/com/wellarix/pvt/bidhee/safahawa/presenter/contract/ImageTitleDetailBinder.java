@@ -1,11 +1,11 @@
 package com.wellarix.pvt.bidhee.safahawa.presenter.contract;
 
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 
 public interface ImageTitleDetailBinder {
 
     /**
-     * Fills the given ImageTiteDetailViewHolder with the item at position.
+     * Fills the given ImageTitleDetailViewHolder with the item at position.
      */
-    void bind(ImageTiteDetailViewHolder holder, int position);
+    void bind(ImageTitleDetailViewHolder holder, int position);
 }

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.HealthTipsDetailActivity;
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 
 /**
  * Each bind call opens the detail activity for the tip at index, with a transition.
@@ -21,7 +21,7 @@ class HealthTipsItemBinder implements ImageTitleDetailBinder {
     }
 
     @Override
-    public void bind(ImageTiteDetailViewHolder imageTiteDetailViewHolder, int index) {
+    public void bind(ImageTitleDetailViewHolder imageTitleDetailViewHolder, int index) {
         Intent detailIntent = new Intent(this.fragment.getActivity(), HealthTipsDetailActivity.class);
         detailIntent.putExtra("health_tips", this.fragment.healthTips.get(index));
         // From API 21, the item image becomes a shared element under the news_image_transition
@@ -29,7 +29,7 @@ class HealthTipsItemBinder implements ImageTitleDetailBinder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this.fragment.getActivity(),
-                    imageTiteDetailViewHolder.itemImage,
+                    imageTitleDetailViewHolder.itemImage,
                     this.fragment.getContext().getResources().getString(R.string.news_image_transition));
             this.fragment.getActivity().startActivity(detailIntent, options.toBundle());
             return;

@@ -8,14 +8,14 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.wellarix.pvt.bidhee.safahawa.R;
 import com.wellarix.pvt.bidhee.safahawa.presenter.contract.ImageTitleDetailBinder;
 import com.wellarix.pvt.bidhee.safahawa.view.activities.NewsDetail;
-import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTiteDetailViewHolder;
+import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHolder;
 
 /**
  * Opens NewsDetail with the item at position passed as the "news" extra.
  */
 class NewsItemClickHandler implements ImageTitleDetailBinder {
     @Override
-    public void bind(ImageTiteDetailViewHolder viewHolder, int position) {
+    public void bind(ImageTitleDetailViewHolder viewHolder, int position) {
         Intent intent = new Intent(fragment.getActivity(), NewsDetail.class);
         intent.putExtra("news", fragment.articles.get(position));
         // Shared-element transitions need API 21. The image is shared under news_image_transition,

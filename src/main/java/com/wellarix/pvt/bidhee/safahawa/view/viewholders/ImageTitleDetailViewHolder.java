@@ -15,7 +15,7 @@ import com.wellarix.pvt.bidhee.safahawa.R;
  * Image, title and intro row. itemImage is also the shared element when NewsItemClickHandler opens
  * an article.
  */
-public class ImageTiteDetailViewHolder extends RecyclerView.ViewHolder {
+public class ImageTitleDetailViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.image_view)
     public ImageView itemImage;
@@ -24,7 +24,7 @@ public class ImageTiteDetailViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_intro)
     public TextView itemIntro;
 
-    public ImageTiteDetailViewHolder(View itemView) {
+    public ImageTitleDetailViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
     }

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.wellarix.pvt.bidhee.safahawa.R;
 
 /**
- * Sets and clears the three views of an ImageTiteDetailViewHolder.
+ * Sets and clears the three views of an ImageTitleDetailViewHolder.
  */
-public class ImageTiteDetailViewHolder_ViewBinding implements Unbinder {
-  private ImageTiteDetailViewHolder target;
+public class ImageTitleDetailViewHolder_ViewBinding implements Unbinder {
+  private ImageTitleDetailViewHolder target;
 
-  public ImageTiteDetailViewHolder_ViewBinding(ImageTiteDetailViewHolder target, View source) {
+  public ImageTitleDetailViewHolder_ViewBinding(ImageTitleDetailViewHolder target, View source) {
     this.target = target;
 
     // Each lookup throws, naming the field, if the id is missing or the view has another type.
@@ -26,7 +26,7 @@ public class ImageTiteDetailViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ImageTiteDetailViewHolder target = this.target;
+    ImageTitleDetailViewHolder target = this.target;
     // A second unbind throws. target is cleared before the fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
