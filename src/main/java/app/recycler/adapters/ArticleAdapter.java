@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Uses the same single_row_news layout and holder as NewsAdapter, filled from ArticleItem. Row
+ * Uses the same single_row_news layout and holder as HealthTipsAdapter, filled from ArticleItem. Row
  * clicks go to the shared presenter.
  */
 public class ArticleAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder> {

@@ -28,7 +28,7 @@ import com.wellarix.pvt.bidhee.safahawa.view.activities.DashboardFragmentActivit
 import com.wellarix.pvt.bidhee.safahawa.view.custom_views.SnackbarHelper;
 
 import app.recycler.adapters.DividerDecoration;
-import app.recycler.adapters.NewsAdapter;
+import app.recycler.adapters.HealthTipsAdapter;
 import airquality.util.AppUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class FragmentHealthTips extends Fragment {
      */
     private RegistrationStatusView registrationStatusView;
     List<HealthTips> healthTips;
-    NewsAdapter adapter;
+    HealthTipsAdapter adapter;
     protected HealthTipsPresenter presenter;
     @BindView(R.id.progress)
     ProgressBar progress;
@@ -103,7 +103,7 @@ public class FragmentHealthTips extends Fragment {
      * manager made in setupRecyclerView, so that must run first.
      */
     final void setupAdapter() {
-        adapter = new NewsAdapter(healthTips, new HealthTipsItemBinder(this));
+        adapter = new HealthTipsAdapter(healthTips, new HealthTipsItemBinder(this));
 
         HealthTipsScrollListener listener = new HealthTipsScrollListener(this, layoutManager);
         recyclerView.setAdapter(adapter);

@@ -19,15 +19,15 @@ import java.util.List;
  * Shows health-tip rows with an image, a title and an intro. Row clicks go to the shared
  * ImageTitleDetailBinder.
  */
-public class NewsAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder> {
+public class HealthTipsAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder> {
     private List<HealthTips> items;
     private Context context;
     /**
-     * Package-private so that NewsClickListener can reach the presenter.
+     * Package-private so that HealthTipsClickListener can reach the presenter.
      */
     ImageTitleDetailBinder presenter;
 
-    public NewsAdapter(List<HealthTips> items, ImageTitleDetailBinder presenter){
+    public HealthTipsAdapter(List<HealthTips> items, ImageTitleDetailBinder presenter){
        this.items = items;
        this.presenter = presenter;
     }
@@ -44,7 +44,7 @@ public class NewsAdapter extends RecyclerView.Adapter<ImageTitleDetailViewHolder
 
        // A new listener is set on every bind. It replaces the one left from the holder's previous
        // row.
-       holder.itemView.setOnClickListener(new NewsClickListener(this,holder,position));
+       holder.itemView.setOnClickListener(new HealthTipsClickListener(this,holder,position));
 
     }
 

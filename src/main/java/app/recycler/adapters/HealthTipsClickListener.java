@@ -8,13 +8,13 @@ import com.wellarix.pvt.bidhee.safahawa.view.viewholders.ImageTitleDetailViewHol
  * Forwards a row click to the adapter's presenter. It passes the holder and the position captured
  * when the row was bound.
  */
-class NewsClickListener implements View.OnClickListener {
+class HealthTipsClickListener implements View.OnClickListener {
 
-    final NewsAdapter adapter;
+    final HealthTipsAdapter adapter;
     final ImageTitleDetailViewHolder holder;
     final int position;
 
-    NewsClickListener(NewsAdapter adapter, ImageTitleDetailViewHolder holder,int position) {
+    HealthTipsClickListener(HealthTipsAdapter adapter, ImageTitleDetailViewHolder holder,int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
