@@ -39,10 +39,10 @@ class RssCallback implements Callback<ResponseBody> {
             return;
         }
         try{
-            String str = response.body().string();
-            Log.i("RESPONSE::", str);
+            String feed = response.body().string();
+            Log.i("RESPONSE::", feed);
             // location is passed separately from key because key also carries the parameter.
-            List<AQIData> aqiDataList = AqiFeedParser.parseFeed(location, key, str);
+            List<AQIData> aqiDataList = AqiFeedParser.parseFeed(location, key, feed);
 
             presenter.view.showAqi(key, aqiDataList);
         }catch (IOException e) {
